@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Forwards an Input to the host's resolver or consumer; mode is fixed at construction.
+ */
+public final class ActionDispatcher implements SourcePosition {
+    public final int mode;
+    public final ContextHolder gatherer;
+    public final ProcessorHost host;
+
+    public ActionDispatcher(ProcessorHost receiver, ContextHolder contextHolder, int i) {
+        this.mode = i;
+        this.host = receiver;
+        this.gatherer = contextHolder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int mode = this.mode;
+        // A non-Input argument fails here with ClassCastException.
+        Input input = (Input) obj;
+        // mode 0 returns the resolver's result; any other mode hands the input to the consumer
+        switch (mode) {
+            case 0:
+                ProcessorHost processorHost = this.host;
+                ContextHolder contextHolder = this.gatherer;
+                return processorHost.resolver.resolve(input, contextHolder);
+            default:
+                ProcessorHost processorHost2 = this.host;
+                ContextHolder contextHolder2 = this.gatherer;
+                processorHost2.consumer.consume(input, contextHolder2);
+                // The consumer produces no value, so the shared marker result is returned.
+                return ApplyResult.INSTANCE;
+        }
+    }
+}

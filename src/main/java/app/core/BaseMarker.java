@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses gain only the common type.
+ */
+public abstract class BaseMarker {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * ordinal() and values() follow this order, from INDIVIDUAL to FALLBACK.
+ */
+public enum CacheGranularity
+{
+    INDIVIDUAL, 
+    CATEGORY, 
+    FALLBACK;
+}

@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Suspends only as long as handler.handle does; its exceptions reach the caller.
+ */
+suspend fun FlowEmitCoroutine (handler: FlowValueHandler, value: FlowValue){
+    handler.handle(value)
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+public final class InstanceIdFetcher extends SuspendBlock implements TwoArgFunction
+{
+    public final InstanceIdRequest owner;
+
+    @Override
+    public final Resumable create(final Resumable continuation, final Object o) {
+        return new InstanceIdFetcher(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final TaskScope scope = (TaskScope) o;
+        // Each call builds a fresh fetcher bound to the given continuation. A non-TaskScope first
+        // argument fails the cast.
+        return ((InstanceIdFetcher) this.create((Resumable) o2, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // A failed result passed in is rethrown before the instance ID is read.
+        Results.throwOnFailure(o);
+        return this.owner.extras.getFirebaseInstanceId();
+    }
+
+    public InstanceIdFetcher(final InstanceIdRequest owner, final Resumable continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Task {
+
+    /**
+     * Takes nothing and returns nothing, so implementations must keep any result themselves.
+     */
+    void run();
+}
