@@ -1,11 +1,13 @@
 package app.core;
 
-public final class InstanceIdFetcher extends SuspendBlock implements TwoArgFunction
+import kotlin.jvm.functions.Function2;
+
+public final class InstanceIdFetcher extends SuspendBlock implements Function2
 {
     public final InstanceIdRequest owner;
 
     @Override
-    public final Resumable create(final Resumable continuation, final Object o) {
+    public final BaseFrame create(final BaseFrame continuation, final Object o) {
         return new InstanceIdFetcher(this.owner, continuation);
     }
 
@@ -14,17 +16,17 @@ public final class InstanceIdFetcher extends SuspendBlock implements TwoArgFunct
         final TaskScope scope = (TaskScope) o;
         // Each call builds a fresh fetcher bound to the given continuation. A non-TaskScope first
         // argument fails the cast.
-        return ((InstanceIdFetcher) this.create((Resumable) o2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InstanceIdFetcher) this.create((BaseFrame) o2, scope)).invokeSuspend(ApplyResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         // A failed result passed in is rethrown before the instance ID is read.
-        Results.throwOnFailure(o);
+        ResultGuard.throwOnFailure(o);
         return this.owner.extras.getFirebaseInstanceId();
     }
 
-    public InstanceIdFetcher(final InstanceIdRequest owner, final Resumable continuation) {
+    public InstanceIdFetcher(final InstanceIdRequest owner, final BaseFrame continuation) {
         super(2, continuation);
         this.owner = owner;
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state a suspended step carries along.
+ */
+public class StepState {
+}
