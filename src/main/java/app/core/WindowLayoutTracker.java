@@ -41,7 +41,7 @@ public class WindowLayoutTracker implements HomeListener {
     }
 
     @Override
-    public void onLaunch(HomeActivity activity, LaunchOptions options, LayoutListener listener) {
+    public void claim(HomeActivity activity, LaunchOptions options, LayoutListener listener) {
         lock.lock();
         try {
             // One consumer and one component registration per activity; later listeners for the
@@ -72,7 +72,7 @@ public class WindowLayoutTracker implements HomeListener {
                             0
                     )
             );
-            // Keyed by consumer, so onDismiss can find the registration to undo once no listener
+            // Keyed by consumer, so revoke can find the registration to undo once no listener
             // remains.
             registrations.put(consumer, registration);
         } finally {
@@ -81,7 +81,7 @@ public class WindowLayoutTracker implements HomeListener {
     }
 
     @Override
-    public void onDismiss(LayoutListener listener) {
+    public void revoke(LayoutListener listener) {
         lock.lock();
         try {
             Context context = activities.get(listener);

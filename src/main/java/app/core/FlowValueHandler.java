@@ -1,0 +1,5 @@
+package app.core;
+
+public interface FlowValueHandler {
+    void handle(FlowValue value);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.view.View;
+
+public interface InsetsApplyListener {
+    WindowInsetsState onApplyInsets(View view, WindowInsetsState insets);
+}

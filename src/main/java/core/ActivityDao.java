@@ -1,0 +1,7 @@
+package core;
+
+public final class ActivityDao extends Dao {
+    public ActivityDao(BaseDatabase database) {
+        super(database);
+    }
+}

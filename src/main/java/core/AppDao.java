@@ -1,0 +1,7 @@
+package core;
+
+public final class AppDao extends Dao {
+    public AppDao(BaseDatabase database) {
+        super(database);
+    }
+}

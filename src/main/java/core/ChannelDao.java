@@ -1,0 +1,7 @@
+package core;
+
+public final class ChannelDao extends Dao {
+    public ChannelDao(BaseDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class FeedDao extends Dao {
+    public FeedDao(BaseDatabase database) {
+        super(database);
+    }
+}

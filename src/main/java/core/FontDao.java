@@ -1,0 +1,7 @@
+package core;
+
+public final class FontDao extends Dao {
+    public FontDao(BaseDatabase database) {
+        super(database);
+    }
+}

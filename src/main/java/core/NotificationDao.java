@@ -1,0 +1,7 @@
+package core;
+
+public final class NotificationDao extends Dao {
+    public NotificationDao(BaseDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class OcDao extends Dao {
+    public OcDao(BaseDatabase database) {
+        super(database);
+    }
+}

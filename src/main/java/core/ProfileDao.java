@@ -1,0 +1,7 @@
+package core;
+
+public final class ProfileDao extends Dao {
+    public ProfileDao(BaseDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class PurchaseDao extends Dao {
+    public PurchaseDao(BaseDatabase database) {
+        super(database);
+    }
+}

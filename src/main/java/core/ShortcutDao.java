@@ -1,0 +1,7 @@
+package core;
+
+public final class ShortcutDao extends Dao {
+    public ShortcutDao(BaseDatabase database) {
+        super(database);
+    }
+}

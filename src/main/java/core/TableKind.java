@@ -1,0 +1,5 @@
+package core;
+
+public enum TableKind {
+    ENTITY
+}

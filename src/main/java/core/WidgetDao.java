@@ -1,0 +1,7 @@
+package core;
+
+public final class WidgetDao extends Dao {
+    public WidgetDao(BaseDatabase database) {
+        super(database);
+    }
+}
