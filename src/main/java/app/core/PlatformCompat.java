@@ -104,11 +104,11 @@ public abstract class PlatformCompat {
 
    public static void shutdownIfNotCommon(DelegatingExecutorService service) {
       // the common pool is left alone on API 24+
-      if (Build.VERSION.SDK_INT <= 23 || service != ForkJoinPool.commonPool()) {
+      if (Build.VERSION.SDK_INT <= 23 || (Object) service != ForkJoinPool.commonPool()) {
          boolean terminated = service.delegate.isTerminated();
          if (!terminated) {
             service.shutdown();
-            throw null;
+            awaitExecutorTermination(service.delegate);
          }
       }
 

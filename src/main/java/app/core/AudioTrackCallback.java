@@ -1,0 +1,9 @@
+package app.core;
+
+import android.media.AudioTrack;
+
+/**
+ * Told of an offloaded audio track's stream events.
+ */
+public abstract class AudioTrackCallback extends AudioTrack.StreamEventCallback {
+}
