@@ -37,6 +37,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutionException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.ParentJob;
 
 import kotlinx.serialization.KSerializer;
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The handler of the alternate mode.
+ */
+public final class AlternateModeHandler implements ModeHandler {
+}

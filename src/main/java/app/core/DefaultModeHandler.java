@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The handler of the default mode.
+ */
+public final class DefaultModeHandler implements ModeHandler {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Handles one mode of the screen.
+ */
+public interface ModeHandler {
+}

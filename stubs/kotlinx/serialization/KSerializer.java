@@ -1,0 +1,5 @@
+// Stands in for kotlinx.serialization.KSerializer (kotlinx.serialization): a type's serializer.
+package kotlinx.serialization;
+
+public interface KSerializer {
+}
