@@ -3,7 +3,7 @@ package core;
 /**
  * A class used as a key: two references to the same Java class are equal.
  */
-public final class KClass<T> {
+public class KClass<T> {
     public final Class<T> jClass;
 
     public KClass(Class<T> jClass) {

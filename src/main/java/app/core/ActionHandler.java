@@ -107,7 +107,7 @@ public final class ActionHandler implements ApplyFunction {
             builder.methodKey = 2414;
             Request request = client.send(0, builder.build());
             ResultHandler handler = new ResultHandler(emitter, 2);
-            ResultCallback callback = new ResultCallback(18, handler);
+            ResultCallback callback = handler::onResult;
             CallbackExecutor executor = CallbackExecutors.DIRECT;
             request.addListener(executor, callback);
             // Success and failure both report to the same emitter, each through its own listener

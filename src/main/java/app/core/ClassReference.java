@@ -1,7 +1,5 @@
 package app.core;
 
-import core.KClass;
-
 /**
  * Turns a Java class into the class reference that maps and registrations are keyed by.
  */

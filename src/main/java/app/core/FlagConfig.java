@@ -6,6 +6,9 @@ import kotlin.coroutines.CoroutineContext;
  * Shared helpers of several callers.
  */
 public final class FlagConfig {
+    /** The flag configuration in force; flags read their defaults until one is set. */
+    public static volatile Object instance;
+
     private FlagConfig() {
     }
 

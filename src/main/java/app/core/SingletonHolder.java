@@ -13,6 +13,6 @@ public final class SingletonHolder implements Provider {
     @Override
     public final Object get() {
         // The first get runs the Initializer through SafeLazy. Later calls return that same value.
-        return (Gateway) value.value;
+        return (Gateway) value.getValue();
     }
 }

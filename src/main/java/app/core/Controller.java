@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * A controller and the listeners and observers attached to it.
+ */
+public class Controller {
+    public final Set<Listener> listeners = new CopyOnWriteArraySet<>();
+    public final Set<Listener> observers = new CopyOnWriteArraySet<>();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Extra values handed to a view model's creation.
+ */
+public final class CreationExtras {
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class EmptyMaps {
+    public static final Map<Object, Object> value = Collections.emptyMap();
+
+    private EmptyMaps() {
+    }
+}

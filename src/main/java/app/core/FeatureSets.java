@@ -1,0 +1,8 @@
+package app.core;
+
+public final class FeatureSets {
+    public static final String[] LOCATION = {"location"};
+
+    private FeatureSets() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The app's single gateway object.
+ */
+public final class Gateway {
+}
