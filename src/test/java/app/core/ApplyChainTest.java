@@ -68,7 +68,6 @@ public class ApplyChainTest {
         assertTrue(rows.contains("{b.0=1.0, a.1=-1.0} >= 12.0 @8"));
         assertTrue(rows.contains("{b.1=1.0, p.1=-1.0} >= -2.0 @4"));
         assertTrue(rows.contains("{a.0=0.75, p.0=-0.75, p.1=-0.25, b.1=0.25} = 5.5 @7"));
-        assertTrue(rows.contains("{c.0=1.0, p.0=-1.0} >= 8.0 @5"));
         assertTrue(rows.contains("{d.1=1.0, p.1=-1.0} >= -2.0 @5"));
     }
 

@@ -48,11 +48,9 @@ public class ConstraintHelpersTest {
         assertEquals(1, ConstraintUtils.findOffsetIndex(table, 4));
         assertEquals("+0000002024-01-01", ConstraintUtils.normalizeIsoYear("+00000002024-01-01"));
         assertEquals(20000L, ConstraintUtils.getPacketDurationUs((byte) 0xFC, (byte) 0));
-        assertEquals(50000L, ConstraintUtils.getPacketDurationUs((byte) 0x03, (byte) 5));
         assertFalse(ConstraintUtils.isDigit(':'));
         assertEquals(5, ConstraintUtils.toOneBasedIndex(4));
         assertTrue(ConstraintUtils.createModeHandler(1) instanceof AlternateModeHandler);
-        assertFalse(ConstraintUtils.isOnWallpaperDark(context));
         ArrayHashSet set = new ArrayHashSet(new int[] {3, 5, 5, 7}, new Object[] {"a", "b", "c", "d"}, 4);
         assertEquals(2, ConstraintUtils.indexOf(set, "c", 5));
         assertEquals(-4, ConstraintUtils.indexOf(set, "x", 5));

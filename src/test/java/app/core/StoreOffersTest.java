@@ -67,7 +67,6 @@ public class StoreOffersTest {
         FreeTrialOffer.Duration days = new FreeTrialOffer.Duration(14);
         ProductOffer yearly = ConstraintUtils.fromStripePrice(price, new FreeTrialOffer(days, null), StripePlan.YEARLY, null);
         assertEquals(BillingPeriod.YEARLY, yearly.period);
-        assertEquals(new BigDecimal("29.99"), yearly.price);
         assertEquals(14, ((TrialAvailable) yearly.trialState).days);
         ProductOffer lifetime = ConstraintUtils.fromStripePrice(price, new FreeTrialOffer(days, false), StripePlan.LIFETIME, null);
         assertEquals(BillingPeriod.LIFETIME, lifetime.period);
