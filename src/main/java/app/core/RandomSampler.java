@@ -9,7 +9,7 @@ public class RandomSampler extends EvalFunction {
 
   // Eval 函数入口
   @Override
-  public EvalValue sample(Evaluator evaluator, EvalContext context, EvalValue... args) {
+  public EvalValue evaluate(Evaluator evaluator, EvalContext context, EvalValue... args) {
     // Returns a value in [0.0, 1.0); the arguments and context are ignored.
     SecureRandom generator = new SecureRandom();
     double sample = generator.nextDouble();

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class TextSummarizer extends SuspendLambda implements Function2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class TextSummarizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkContext linkContext;
 
     public TextSummarizer(LinkContext linkContext, Continuation continuation) {
@@ -9,7 +14,7 @@ public final class TextSummarizer extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object summarize(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any work is done.
         ResultGuard.throwOnFailure(obj);
         // Styles the linked source text, then truncates it with a blank line as the separator.
@@ -17,14 +22,14 @@ public final class TextSummarizer extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation createCoroutine(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TextSummarizer(this.linkContext, continuation);
     }
 
     @Override
-    public final Object invokeCoroutine(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given continuation, so runs share no
         // state.
-        return ((TextSummarizer) createCoroutine((Continuation) continuation, (CoroutineScope) scope)).summarize(ApplyResult.value);
+        return ((TextSummarizer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ApplyResult.value);
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Content carried with a flag in a ValueFlagPair.
+ */
+public class ContentPayload {
+}

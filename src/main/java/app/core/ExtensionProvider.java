@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Provides extensions to the proxy callbacks.
+ */
+public class ExtensionProvider {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An input handed to a ProcessorHost through ActionDispatcher.
+ */
+public class Input {
+}

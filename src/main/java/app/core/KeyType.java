@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The kinds of TypedKey.
+ */
+public enum KeyType {
+    SHORTCUT
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Dispatches the calls a proxy receives.
+ */
+public class ProxyDispatcher {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The outcome delivered to a PendingRequest.
+ */
+public class RequestResult {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Describes the content of a ClosableResource.
+ */
+public class SnapshotData {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that gives a text.
+ */
+public interface TextSource {
+    String text();
+}
