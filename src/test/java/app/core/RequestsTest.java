@@ -60,7 +60,7 @@ public class RequestsTest {
         Input input = new Input();
         ContextHolder context = new ContextHolder();
         List<Object> consumed = new ArrayList<>();
-        ProcessorHost host = new ProcessorHost((in, ctx) -> "resolved " + (in == input && ctx == context),
+        ProcessorHost host = new ProcessorHost(null, (in, ctx) -> "resolved " + (in == input && ctx == context),
             (in, ctx) -> consumed.add(in));
         assertEquals("resolved true", new ActionDispatcher(host, context, 0).apply(input));
         assertSame(ApplyResult.INSTANCE, new ActionDispatcher(host, context, 3).apply(input));
