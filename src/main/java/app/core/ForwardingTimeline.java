@@ -13,7 +13,7 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public Period getPeriod(int i, Period period, boolean z) {
+    public SampleQueueState getPeriod(int i, SampleQueueState period, boolean z) {
         return this.timeline.getPeriod(i, period, z);
     }
 

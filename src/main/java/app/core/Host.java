@@ -6,4 +6,10 @@ package app.core;
 public class Host {
     public static Object flags;
     public Object provider;
+    /** Bumped by refreshRole; whatever was worked out for an older generation is stale. */
+    public int roleGeneration;
+
+    public void refreshRole() {
+        roleGeneration++;
+    }
 }

@@ -7,6 +7,9 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import app.core.PlayerImpl.Result;
+import kotlin.coroutines.Continuation;
+
 public abstract class MediaUtils
 {
     // Accepts codes 1 to 4 and returns them unchanged; any other code throws.

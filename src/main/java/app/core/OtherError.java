@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.common.PlaybackException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtherError extends ErrorState {
     public final PlaybackException exception;

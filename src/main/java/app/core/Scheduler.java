@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.concurrent.ScheduledFuture;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public interface Scheduler {
 
     /**
@@ -9,4 +12,13 @@ public interface Scheduler {
      * it.
      */
     ScheduledFuture schedule(Job job);
+
+    /**
+     * Runs the block on the dispatcher, then resumes the caller's frame with its result; the
+     * caller is suspended until then.
+     */
+    static Object launch(Dispatcher dispatcher, BaseFrame block, BaseFrame completion) {
+        dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> completion.resumeWith(block.invokeStep(ApplyResult.INSTANCE)));
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
 }

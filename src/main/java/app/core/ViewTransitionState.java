@@ -247,7 +247,7 @@ public abstract class ViewTransitionState implements Position, StateObserver {
 		exoPlayerImplInternal.internalPlayer.handler.obtainMessage(17, new PlaylistUpdate(list2, shuffleOrder, context3, msToUs)).sendToTarget();
 		// A discontinuity is reported only when the period uid changes and the previous timeline
 		// was non-empty.
-		exoPlayerImplInternal.updatePlaybackInfo(playbackInfo, 0, !exoPlayerImplInternal.playbackInfo.periodId.uid.equals(playbackInfo.periodId.uid) && !exoPlayerImplInternal.playbackInfo.timeline.isEmpty(), 4, exoPlayerImplInternal.positionOf(playbackInfo), -1);
+		exoPlayerImplInternal.updatePlaybackInfo(playbackInfo, 0, !exoPlayerImplInternal.playbackInfo.periodId.periodUid.equals(playbackInfo.periodId.periodUid) && !exoPlayerImplInternal.playbackInfo.timeline.isEmpty(), 4, exoPlayerImplInternal.positionOf(playbackInfo), -1);
 	}
 
 	@Override

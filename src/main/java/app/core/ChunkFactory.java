@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Makes the chunk sources that load a source's media.
+ */
+public interface ChunkFactory {
+}

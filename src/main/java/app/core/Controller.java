@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Controls a session from the app's side.
+ */
+public class Controller {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What is known about a piece of cached content.
+ */
+public interface DataSpec {
+}

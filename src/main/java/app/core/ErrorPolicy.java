@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Decides how a source retries failed loads.
+ */
+public interface ErrorPolicy {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something that receives named bundles.
+ */
+public interface Host2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Parses what a source loads, such as its manifest.
+ */
+public interface LoadableParser {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Parses a DASH manifest.
+ */
+public final class ManifestReader implements LoadableParser {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The playback an observed state follows.
+ */
+public interface PlaybackStatus {
+}

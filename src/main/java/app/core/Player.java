@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A media player.
+ */
+public interface Player {
+}

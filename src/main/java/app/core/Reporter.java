@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Reports errors.
+ */
+public interface Reporter {
+}
