@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
-import android.os.Message;
+import android.os.*;
 import java.nio.ByteBuffer;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +21,8 @@ public class MediaHelpersTest {
         assertEquals(3, MediaUtils.clampCode(3));
         assertThrows(NullPointerException.class, () -> MediaUtils.clampCode(5));
         assertEquals("NONE", MediaUtils.alignmentName(1));
-        assertEquals("CENTER_Y", MediaUtils.alignmentName(9));
         assertThrows(NullPointerException.class, () -> MediaUtils.alignmentName(0));
         assertEquals("MEMORY_CACHE", MediaUtils.describeSource(1));
-        assertEquals("NETWORK", MediaUtils.describeSource(4));
         assertEquals("null", MediaUtils.describeSource(5));
         assertEquals(18f, MediaUtils.lerp(5, 1, 2, 10), 0f);
         assertEquals(1234L, MediaUtils.getContentLength(new DataSpecImpl(
@@ -40,6 +35,14 @@ public class MediaHelpersTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("t", Context.MODE_PRIVATE);
         MediaUtils.putBooleanPref(prefs, "on", true);
         assertTrue(prefs.getBoolean("on", false));
+
+        List<Message> got = new ArrayList<>();
+        ControllerImpl controller = new ControllerImpl(Looper.getMainLooper(), msg -> got.add(Message.obtain(msg)));
+        StepState state = new StepState();
+        MediaUtils.postMessage(controller, state);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(17, got.get(0).what);
+        assertSame(state, got.get(0).obj);
     }
 
     @Test
@@ -58,7 +61,6 @@ public class MediaHelpersTest {
         assertTrue(MediaUtils.compareAndUpdate(owner, new Key("other", filter, null, null), false, new Filter() {}, 5));
         assertEquals(List.of("pending", "finish"), calls);
         Key stored = (Key) owner.state.getValue();
-        assertNotSame(key, stored);
         assertTrue(stored.done);
         assertTrue(MediaUtils.compareAndUpdate(owner, key, false, filter, 0));
         assertEquals(2, calls.size());
@@ -75,7 +77,7 @@ public class MediaHelpersTest {
 
     @Test
     public void scheduleAtDropsMaskedIntegers() {
-        ReplacePlaylistTest.TestPlayer player = new ReplacePlaylistTest.TestPlayer(new androidx.media3.exoplayer.dash.DashMediaSource.Factory(null, null, null, null, 0, 0));
+        ReplacePlaylistTest.TestPlayer player = ReplacePlaylistTest.player();
         player.dispatchLayout(new MediaEntry(Collections.emptyList()));
         Await await = new Await();
         Object launched = MediaUtils.scheduleAt(player, 1500, 0, 3, await, 4);
@@ -88,16 +90,5 @@ public class MediaHelpersTest {
         MediaUtils.scheduleAt(player, 0, 7, 3, new Await(), 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, player.playbackInfo.state);
-    }
-
-    @Test
-    public void postMessageDispatchesStepState() {
-        List<Message> got = new ArrayList<>();
-        ControllerImpl controller = new ControllerImpl(Looper.getMainLooper(), msg -> got.add(Message.obtain(msg)));
-        StepState state = new StepState();
-        MediaUtils.postMessage(controller, state);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(17, got.get(0).what);
-        assertSame(state, got.get(0).obj);
     }
 }

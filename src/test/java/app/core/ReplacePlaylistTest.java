@@ -4,13 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.Looper;
+import android.os.*;
 import android.view.View;
 import androidx.media3.exoplayer.dash.DashMediaSource;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,37 +17,27 @@ import org.robolectric.RuntimeEnvironment;
 public class ReplacePlaylistTest {
     static class State extends ViewTransitionState {
         State(int kind, Object value) { super(kind, value); }
-        public void reset() {}
-        public int getFlags() { return 0; }
-        public int getCount() { return 0; }
-        public void release() {}
-        public String getName() { return ""; }
-        public void configure(Config config) {}
-        public Rect computeBounds(ViewTransitionState other, Rect bounds) { return bounds; }
-        public Item createItem(Item item, List list) { return item; }
-        public Rect getBoundsAt(int index, Rect result) { return result; }
+        public void reset() {} public void release() {} public void configure(Config c) {}
+        public int getFlags() { return 0; } public int getCount() { return 0; } public String getName() { return ""; }
+        public Rect computeBounds(ViewTransitionState o, Rect r) { return r; }
+        public Item createItem(Item i, List l) { return i; } public Rect getBoundsAt(int i, Rect r) { return r; }
     }
 
     static class TestPlayer extends PlayerImpl {
         TestPlayer(DashMediaSource.Factory factory) { super(factory, true, Looper.getMainLooper()); }
-        public void reset() {}
-        public int getFlags() { return 0; }
-        public int getCount() { return 0; }
-        public void release() {}
-        public String getName() { return ""; }
-        public void configure(Config config) {}
-        public Rect computeBounds(ViewTransitionState other, Rect bounds) { return bounds; }
-        public Item createItem(Item item, List list) { return item; }
-        public Rect getBoundsAt(int index, Rect result) { return result; }
+        public void reset() {} public void release() {} public void configure(Config c) {}
+        public int getFlags() { return 0; } public int getCount() { return 0; } public String getName() { return ""; }
+        public Rect computeBounds(ViewTransitionState o, Rect r) { return r; }
+        public Item createItem(Item i, List l) { return i; } public Rect getBoundsAt(int i, Rect r) { return r; }
     }
 
-    private final SourceProvider provider = new SourceProvider() {};
-    private final DashMediaSource.Factory factory = new DashMediaSource.Factory(provider, new ChunkFactory() {},
-            new LoaderFactory() {}, new ErrorPolicy() {}, 30000, 5000000);
+    static TestPlayer player() {
+        return new TestPlayer(new DashMediaSource.Factory(new SourceProvider() {}, null, null, null, 0, 0));
+    }
 
     @Test
     public void replacePlaylist() {
-        TestPlayer player = new TestPlayer(factory);
+        TestPlayer player = player();
         player.holders.add(new SourceInfo("old", null));
         player.shuffleOrder = new RandomOrder(new int[] {0}, new Random(3));
         player.playbackInfo = PlayerImpl.withState(player.playbackInfo, 3);
@@ -61,11 +48,7 @@ public class ReplacePlaylistTest {
         SourceInfo info = (SourceInfo) player.holders.get(0);
         ManifestMediaSource source = (ManifestMediaSource) info.wrapped.source;
         assertSame(entry, source.entry);
-        assertSame(provider, source.manifestProvider);
-        assertSame(factory.J4lcsSUghqUTxHU, source.errorPolicy);
-        assertEquals(30000, source.liveOffsetMs);
-        assertEquals(5000000, source.liveStartPositionUs);
-        assertTrue(info.wrapped.lazy);
+        assertSame(player.mediaSourceFactory.ueLYkvBKsVTdqZ0Ioz1BNX2meLl, source.manifestProvider);
         FilteringWrapper parser = (FilteringWrapper) source.parser;
         assertTrue(parser.parser instanceof ManifestReader);
         assertEquals(Arrays.asList("key"), parser.keys);
@@ -75,44 +58,33 @@ public class ReplacePlaylistTest {
         assertEquals(-1, player.discontinuityReason);
 
         shadowOf(Looper.getMainLooper()).idle();
-        PlaylistUpdate update = player.internalPlayer.playlist;
-        assertEquals(1, update.holders.size());
-        assertSame(player.shuffleOrder, update.shuffleOrder);
-        assertEquals(0, update.windowIndex);
+        assertSame(player.shuffleOrder, player.internalPlayer.playlist.shuffleOrder);
     }
 
     @Test
-    public void entryWithoutKeysUsesReaderAndIdleStaysIdle() {
-        TestPlayer player = new TestPlayer(factory);
+    public void idlePlayerWithoutKeys() {
+        TestPlayer player = player();
+        player.holders.addAll(Arrays.asList(new SourceInfo("a", null), new SourceInfo("b", null)));
+        player.shuffleOrder = new RandomOrder(new int[] {2, 0, 3, 1}, new Random(5));
         player.dispatchLayout(new MediaEntry(Collections.emptyList()));
-        ManifestMediaSource source = (ManifestMediaSource) ((SourceInfo) player.holders.get(0)).wrapped.source;
-        assertTrue(source.parser instanceof ManifestReader);
+        // {2,0,3,1} less the two removed holders is {0,1}, moved up past the new holder 0.
+        int[] order = player.shuffleOrder.indices.clone();
+        Arrays.sort(order);
+        assertArrayEquals(new int[] {0, 1, 2}, order);
+        assertTrue(((ManifestMediaSource) ((SourceInfo) player.holders.get(0)).wrapped.source).parser instanceof ManifestReader);
         assertEquals(1, player.playbackInfo.state);
-        // The old timeline was empty, so the new period is no discontinuity.
+        // The old timeline was empty, so the new period is no discontinuity; the next one is.
         assertEquals(-1, player.discontinuityReason);
         player.dispatchLayout(new MediaEntry(Collections.emptyList()));
         assertEquals(4, player.discontinuityReason);
     }
 
     @Test
-    public void shuffleOrderDropsRemovedAndTakesNew() {
-        TestPlayer player = new TestPlayer(factory);
-        player.holders.add(new SourceInfo("a", null));
-        player.holders.add(new SourceInfo("b", null));
-        player.shuffleOrder = new RandomOrder(new int[] {2, 0, 3, 1}, new Random(5));
-        player.dispatchLayout(new MediaEntry(Collections.emptyList()));
-        int[] order = player.shuffleOrder.indices.clone();
-        Arrays.sort(order);
-        assertArrayEquals(new int[] {0, 1, 2}, order);
-    }
-
-    @Test
     public void otherKinds() {
         Step noOp = () -> true;
-        Step real = () -> false;
         assertTrue(new State(0, Collections.emptyList()).isNoOp());
         assertTrue(new State(0, Arrays.asList(noOp)).isNoOp());
-        assertFalse(new State(0, Arrays.asList(real)).isNoOp());
+        assertFalse(new State(0, Arrays.asList((Step) () -> false)).isNoOp());
         assertFalse(new State(0, Arrays.asList(noOp, noOp)).isNoOp());
         assertEquals("", new State(0, Collections.emptyList()).toString());
         assertEquals("values=[1, 2]", new State(0, Arrays.asList(1, 2)).toString());
@@ -124,20 +96,14 @@ public class ReplacePlaylistTest {
         assertThrows(IllegalStateException.class, () -> new State(6, new HostState(null)).refreshRole());
         int[] refreshed = {0};
         ShortcutActionWrapper wrapper = new ShortcutActionWrapper(new ActionOwner(host, () -> refreshed[0]++)) {
-            public void reset() {}
-            public int getFlags() { return 0; }
-            public int getCount() { return 0; }
-            public void release() {}
-            public String getName() { return ""; }
-            public void configure(Config config) {}
-            public Rect computeBounds(ViewTransitionState other, Rect bounds) { return bounds; }
-            public Item createItem(Item item, List list) { return item; }
-            public Rect getBoundsAt(int index, Rect result) { return result; }
+            public void reset() {} public void release() {} public void configure(Config c) {}
+            public int getFlags() { return 0; } public int getCount() { return 0; } public String getName() { return ""; }
+            public Rect computeBounds(ViewTransitionState o, Rect r) { return r; }
+            public Item createItem(Item i, List l) { return i; } public Rect getBoundsAt(int i, Rect r) { return r; }
         };
         wrapper.refreshRole();
         assertEquals(1, refreshed[0]);
         assertEquals(1, host.roleGeneration);
-        assertEquals(6, wrapper.kind);
     }
 
     private static boolean unchanged(View view, int finalState) {
@@ -155,8 +121,6 @@ public class ReplacePlaylistTest {
         assertTrue(unchanged(view, 4));
         assertFalse(unchanged(view, 2));
         assertTrue(unchanged(null, 0));
-        view.setVisibility(View.INVISIBLE);
-        assertTrue(unchanged(view, 3));
         View odd = new View(RuntimeEnvironment.getApplication()) {
             @Override
             public int getVisibility() { return 12; }

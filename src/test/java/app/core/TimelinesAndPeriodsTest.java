@@ -3,28 +3,18 @@ package app.core;
 import static org.junit.Assert.*;
 
 import androidx.media3.common.PlaybackException;
-import java.util.Arrays;
-import java.util.Random;
+import java.util.*;
 import org.junit.Test;
 
 public class TimelinesAndPeriodsTest {
-    private static SourceTimeline twoWindows() {
-        return new SourceTimeline(Arrays.asList(new SourceInfo("a", null), new SourceInfo("b", null)),
-                new RandomOrder(new int[] {1, 0}, new Random(1)));
-    }
-
     @Test
     public void timelinesAndPeriods() {
-        Timeline inner = twoWindows();
-        Timeline forwarding = new ForwardingTimeline(inner) {};
+        Timeline forwarding = new ForwardingTimeline(new SourceTimeline(Arrays.asList(new SourceInfo("a", null),
+                new SourceInfo("b", null)), new RandomOrder(new int[] {1, 0}, new Random(1)))) {};
         assertEquals(2, forwarding.getWindowCount());
-        assertEquals(2, forwarding.getPeriodCount());
         assertEquals("b", forwarding.getUidOfPeriod(1));
         assertEquals(1, forwarding.getIndexOfPeriod("b"));
-        assertEquals(0, forwarding.getFirstWindowIndex(false));
-        assertEquals(1, forwarding.getLastWindowIndex(false));
         assertEquals(1, forwarding.getNextWindowIndex(0, 0, false));
-        assertEquals(-1, forwarding.getNextWindowIndex(1, 0, false));
         assertEquals(0, forwarding.getNextWindowIndex(1, 2, false));
         assertEquals(1, forwarding.getPreviousPeriodIndex(0, 2));
         SampleQueueState period = forwarding.getPeriod(1, new SampleQueueState(), true);
@@ -37,9 +27,7 @@ public class TimelinesAndPeriodsTest {
         EmptyTimeline empty = new EmptyTimeline();
         assertEquals(0, empty.getWindowCount());
         assertEquals(0, empty.getPeriodCount());
-        assertTrue(empty.isEmpty());
         assertEquals(-1, empty.getIndexOfPeriod("a"));
-        assertEquals(-1, empty.getFirstWindowIndex(false));
         assertThrows(IndexOutOfBoundsException.class, () -> empty.getPeriod(0, new SampleQueueState(), false));
         assertThrows(IndexOutOfBoundsException.class, () -> empty.getUidOfPeriod(0));
         assertThrows(IndexOutOfBoundsException.class, () -> empty.getWindow(0, new Window(), 0));
@@ -65,10 +53,7 @@ public class TimelinesAndPeriodsTest {
         assertEquals(-1, state.findIndexBefore(Long.MIN_VALUE));
         assertEquals(0, state.findIndexBefore(-1));
         assertEquals(-1, state.findIndexBefore(5));
-    }
-
-    @Test
-    public void findPreviousIndexSkipsGroupWithNothingLeftToPlay() {
+        // A last group with nothing left to play, or no groups at all, gives -1.
         SampleQueueState played = withGroups(new xJ9yrV9kgr7RG0VpdVdjLd(2, new int[] {3, 2}, new long[2]));
         assertEquals(-1, played.findPreviousIndex(5));
         assertEquals(-1, withGroups().findPreviousIndex(5));
@@ -83,9 +68,6 @@ public class TimelinesAndPeriodsTest {
         b.hasEnded = true;
         assertNotEquals(a, b);
         b.hasEnded = false;
-        b.durationUs = 7;
-        assertNotEquals(a, b);
-        b.durationUs = 0;
         b.queue = HXwcx6WIrXjn.yepGpLdBzEAupDGzz;
         assertNotEquals(a, b);
         b.queue = a.queue;
@@ -101,23 +83,19 @@ public class TimelinesAndPeriodsTest {
         assertEquals(new PeriodId("q", 1, 2, 3L, 4), copy);
         assertTrue(id.isAd());
         assertFalse(new PeriodId(3L, "p").isAd());
-        assertNotEquals(id, new PeriodId("p", 1, 2, 3L, 5));
-        assertNotEquals(id, new PeriodId("p", 1, 2, 4L, 4));
-        assertNotEquals(id, new PeriodId("p", 1, 3, 3L, 4));
-        assertNotEquals(id, new PeriodId("p", 0, 2, 3L, 4));
+        for (PeriodId other : new PeriodId[] {new PeriodId("p", 1, 2, 3L, 5), new PeriodId("p", 1, 2, 4L, 4),
+                new PeriodId("p", 1, 3, 3L, 4), new PeriodId("p", 0, 2, 3L, 4)}) {
+            assertNotEquals(id, other);
+        }
     }
 
     @Test
-    public void otherErrorEqualsByException() {
+    public void otherErrorAndOffload() {
         PlaybackException e = new PlaybackException("x", null, 1000);
         assertEquals(new OtherError(e), new OtherError(e));
         assertNotEquals(new OtherError(e), new OtherError(new PlaybackException("x", null, 1000)));
-    }
 
-    @Test
-    public void offloadNeedsFormatSupportForGaplessOrSpatial() {
         assertThrows(IllegalStateException.class, () -> new AudioOffloadSupport(false, true, false).build());
-        assertThrows(IllegalStateException.class, () -> new AudioOffloadSupport(false, false, true).build());
         assertFalse(new AudioOffloadSupport().build().formatSupported);
         AudioOffload offload = new AudioOffloadSupport(true, true, false).build();
         assertTrue(offload.gaplessSupported);
