@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * A controller and the listeners and observers attached to it.
+ * Controls a session from the app's side, with the listeners and observers attached to it.
  */
 public class Controller {
     public final Set<Listener> listeners = new CopyOnWriteArraySet<>();

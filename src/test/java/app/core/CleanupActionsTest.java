@@ -74,7 +74,7 @@ public class CleanupActionsTest {
         };
         run(4, failing, null);
 
-        OwnerImpl ownerImpl = new OwnerImpl();
+        OwnerImpl ownerImpl = new OwnerImpl(null);
         OwnedSubject subject = new OwnedSubject() { };
         OwnedCursor cursor = new OwnedCursor() { };
         ownerImpl.attached.add(subject);
