@@ -78,6 +78,7 @@ public final class ShellCommand extends CommandBase implements OutputSink {
         executor.execute(stdoutTask);
         executor.execute(stderrTask);
         ExitStatus status = new ExitStatus();
+        status.output = stdoutTarget;
 
         try {
             for (Object listener : listeners) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Extras that come with a request to start work.
+ */
+public final class WorkInitParams {
+}
