@@ -6,7 +6,8 @@ import android.util.Log;
  * The app's logger: one shared instance, with tags prefixed and cut to the platform's tag length.
  */
 public final class Logger {
-    private static final String TAG_PREFIX = "WM-";
+    private static final String TAG = "App";
+    private static final String TAG_PREFIX = "App-";
     private static final int MAX_TAG_LENGTH = 23;
     private static final Logger INSTANCE = new Logger();
 
@@ -23,6 +24,6 @@ public final class Logger {
     }
 
     public static void error(String message) {
-        Log.e(tagWithPrefix("App"), message);
+        Log.e(TAG, message);
     }
 }
