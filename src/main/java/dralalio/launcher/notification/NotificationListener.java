@@ -3,12 +3,20 @@ package dralalio.launcher.notification;
 import android.content.ComponentName;
 import android.service.notification.NotificationListenerService;
 
+import app.core.NotificationListenerHolder;
+
 /**
- * The app's notification listener service. connection names the bound component while the system
- * has the listener connected, and is null otherwise.
+ * The launcher's notification listener. It makes itself known through NotificationListenerHolder
+ * while it lives, and holds its component as the connection while the system has it connected.
  */
 public class NotificationListener extends NotificationListenerService {
     public volatile ComponentName connection;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        NotificationListenerHolder.instance = this;
+    }
 
     @Override
     public void onListenerConnected() {
@@ -18,5 +26,13 @@ public class NotificationListener extends NotificationListenerService {
     @Override
     public void onListenerDisconnected() {
         connection = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (NotificationListenerHolder.instance == this) {
+            NotificationListenerHolder.instance = null;
+        }
+        super.onDestroy();
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+public enum AdaptiveAnyconsShapeOverride {
+    CIRCLE,
+    SQUIRCLE,
+    ROUNDED_SQUARE
+}
