@@ -18,7 +18,7 @@ public abstract class IconDialogItem extends BaseDialogItem {
         return R.layout.custom_icon_dialog_item;
     }
 
-    public abstract Object bindViewHolder(ItemHolder itemHolder);
+    public abstract Object bindViewHolder(ItemViewHolder itemHolder);
 
     public abstract boolean onItemClick(View view);
 

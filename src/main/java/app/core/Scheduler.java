@@ -21,4 +21,9 @@ public interface Scheduler {
         dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, () -> completion.resumeWith(block.invokeStep(ApplyResult.INSTANCE)));
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
+
+    /** Runs a binding action for a view holder; Immediate runs it at once on this thread. */
+    static Object schedule(ExecutionModes mode, BindingAction action, ItemViewHolder holder) {
+        return action.bind(holder);
+    }
 }

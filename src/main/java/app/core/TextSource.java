@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Something that gives a text.
+ * Something that gives a text; it can stand as a shape's position.
  */
-public interface TextSource {
+public interface TextSource extends Position {
     String text();
 }

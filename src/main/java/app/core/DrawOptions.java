@@ -1,0 +1,5 @@
+package app.core;
+
+/** Options for making a shape's drawable. */
+public interface DrawOptions {
+}

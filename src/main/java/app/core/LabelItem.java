@@ -1,0 +1,5 @@
+package app.core;
+
+/** The label part of a dialog item. */
+public interface LabelItem {
+}

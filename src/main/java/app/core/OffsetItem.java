@@ -1,0 +1,5 @@
+package app.core;
+
+/** The offset part of a dialog item. */
+public interface OffsetItem {
+}

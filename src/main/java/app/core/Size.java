@@ -1,0 +1,5 @@
+package app.core;
+
+/** The size of a shape. */
+public interface Size {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The tag part of a dialog item. */
+public interface TagItem {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** One entry of a settler builder's config. */
+public interface ViewTarget {
+}
