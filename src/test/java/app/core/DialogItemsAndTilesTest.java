@@ -71,7 +71,6 @@ public class DialogItemsAndTilesTest {
         dispatcher.trackedViews.put(root, null);
         for (String name : new String[] {"first", "last"}) {
             View child = new View(context) {
-                @Override
                 public Object getTag(int key) {
                     order.add(name);
                     return super.getTag(key);
@@ -85,9 +84,7 @@ public class DialogItemsAndTilesTest {
 
         root.setTag(R.id.tag_unhandled_key_listeners, new ArrayList());
         assertNull(dispatcher.findUnhandledView(root));
-        ArrayList listeners = new ArrayList();
-        listeners.add(new Object());
-        root.setTag(R.id.tag_unhandled_key_listeners, listeners);
+        root.setTag(R.id.tag_unhandled_key_listeners, new ArrayList(List.of("listener")));
         assertThrows(ClassCastException.class, () -> dispatcher.findUnhandledView(root));
     }
 }

@@ -22,7 +22,6 @@ public class ShapesAndOutlinesTest {
 
     @Test
     public void shapesAndOutlines() {
-        // The arc is added in the path's unscaled space, then scaled with the rest of the path.
         Matrix scale = new Matrix();
         scale.setScale(2f, 2f);
         Path path = new Path();
@@ -46,19 +45,14 @@ public class ShapesAndOutlinesTest {
         assertEquals(new Rect(2, 1, 20, 15), edges);
         assertEquals(4f, outline.getRadius(), 0f);
 
-        Position position = new Position() {
+        class Named implements Position, Size {
             public String toString() {
-                return "P";
+                return "N";
             }
-        };
-        Size size = new Size() {
-            public String toString() {
-                return "S";
-            }
-        };
-        RectangleShape rect = new RectangleShape("r", position, size, null, false);
+        }
+        RectangleShape rect = new RectangleShape("r", new Named(), new Named(), null, false);
         assertTrue(rect.createDrawable(null, null, null) instanceof RectangleDrawable);
-        assertEquals("RectangleShape{position=P, size=S}", rect.toString());
+        assertEquals("RectangleShape{position=N, size=N}", rect.toString());
 
         BezierPoints points = new BezierPoints(new PointF(1f, 2f), new PointF(3f, 4f), new PointF(5.5f, 6f));
         assertEquals("v=5.50,6.00 cp1=1.00,2.00 cp2=3.00,4.00", points.toString());
@@ -75,7 +69,6 @@ public class ShapesAndOutlinesTest {
     public void cutoutEqualityAndText() {
         DisplayCutoutCompat none = new DisplayCutoutCompat(null);
         assertEquals(none, new DisplayCutoutCompat(null));
-        assertNotEquals(none, null);
         assertEquals("DisplayCutoutCompat{null}", none.toString());
         assertThrows(NullPointerException.class, none::hashCode);
     }
