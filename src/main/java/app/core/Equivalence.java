@@ -20,4 +20,8 @@ public final class Equivalence {
     public static boolean equivalent(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    public static boolean equals(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }

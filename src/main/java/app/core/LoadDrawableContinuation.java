@@ -2,7 +2,11 @@ package app.core;
 
 import android.content.Context;
 
-public final class LoadDrawableContinuation extends SuspendLambda implements Function2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class LoadDrawableContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resId;
 
     public Object context;
@@ -21,7 +25,7 @@ public final class LoadDrawableContinuation extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadDrawableContinuation frame = new LoadDrawableContinuation(resId, completion);
         frame.context = value;
         return frame;
@@ -32,6 +36,6 @@ public final class LoadDrawableContinuation extends SuspendLambda implements Fun
         Context context = (Context) p1;
         // Each call builds a fresh frame, so separate invocations never share a context. It
         // returns the drawable directly.
-        return ((LoadDrawableContinuation) create((Continuation) p2, context)).invokeSuspend(ApplyResult.MAIN);
+        return ((LoadDrawableContinuation) create(context, (Continuation) p2)).invokeSuspend(ApplyResult.MAIN);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperCategoryThumbnail extends WallpaperThumbnailBase {
     @Override

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Gives a controller the context it decides in.
+ */
+public interface ContextProvider {
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import android.view.animation.Interpolator;
+
+/**
+ * A cubic Bezier easing curve from (0, 0) to (1, 1) through two control points.
+ */
+public final class EasingInterpolator implements Interpolator {
+    private final float x1;
+    private final float y1;
+    private final float x2;
+    private final float y2;
+
+    public EasingInterpolator(float x1, float y1, float x2, float y2) {
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+    }
+
+    @Override
+    public float getInterpolation(float input) {
+        if (input <= 0f) {
+            return 0f;
+        }
+        if (input >= 1f) {
+            return 1f;
+        }
+        // The curve's x grows with t, so halving the range finds the t whose x is the input.
+        float low = 0f;
+        float high = 1f;
+        float t = input;
+        for (int i = 0; i < 20; i++) {
+            t = (low + high) / 2f;
+            if (bezier(t, x1, x2) < input) {
+                low = t;
+            } else {
+                high = t;
+            }
+        }
+        return bezier(t, y1, y2);
+    }
+
+    private static float bezier(float t, float p1, float p2) {
+        float u = 1f - t;
+        return 3f * u * u * t * p1 + 3f * u * t * t * p2 + t * t * t;
+    }
+}

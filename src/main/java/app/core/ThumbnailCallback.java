@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Whom a wallpaper thumbnail tells when it is used.
+ */
+public interface ThumbnailCallback {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum TipType {
+    ANYCON_VOTING_RESULTS
+}

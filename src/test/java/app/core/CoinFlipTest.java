@@ -1,0 +1,80 @@
+package app.core;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import dralalio.launcher.R;
+
+import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoinFlipTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences preferences = context.getSharedPreferences("coin", Context.MODE_PRIVATE);
+    private final ImageView view = new ImageView(context);
+
+    private Drawable nextFace(Drawable current) {
+        for (int i = 0; i < 20 && view.getDrawable() == current; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(90f, Math.abs(view.getRotationX()), 0f);
+        return view.getDrawable();
+    }
+
+    @Test
+    public void flipTheCoin() {
+        // Frames follow the clock, so the endless flips leave the looper idle between frames.
+        ShadowChoreographer.setPaused(true);
+        preferences.edit().putInt("dralalio.launcher.key.COIN_FLIP_COUNT", 4).commit();
+        CoinFlipAnimator animator = new CoinFlipAnimator(preferences, Color.RED, new DrawableCache(), view);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> animator.invoke(s, c));
+        assertEquals(5, preferences.getInt("dralalio.launcher.key.COIN_FLIP_COUNT", 0));
+
+        Drawable first = nextFace(null);
+        Drawable second = nextFace(first);
+        TextDrawable count = (TextDrawable) (first instanceof TextDrawable ? first : second);
+        assertEquals("5", count.text);
+        assertEquals(Color.RED, ((TintedDrawableWrapper) (first == count ? second : first)).tint);
+        assertSame(first, nextFace(second));
+
+        CoroutineScopeKt.cancel(scope, null);
+        assertTrue(job.isCancelled());
+        float rotation = view.getRotationX();
+        Drawable face = view.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(rotation, view.getRotationX(), 0f);
+        assertSame(face, view.getDrawable());
+    }
+
+    @Test
+    public void coinFacesComeFromTheirResources() {
+        IconLayers icon = (IconLayers) new LauncherIconCreator(2, null).rQ6PUecvrYRdgS9lpGEMpM0(context, null);
+        assertEquals(context.getColor(R.color.niagara_ocean), ((ColorDrawable) icon.background).getColor());
+        assertEquals(R.drawable.ic_launcher_foreground, shadowOf(icon.foreground).getCreatedFromResId());
+        Drawable drawable = (Drawable) new LoadDrawableContinuation(R.drawable.ic_ip_act_done, null).invoke(context, null);
+        assertEquals(R.drawable.ic_ip_act_done, shadowOf(drawable).getCreatedFromResId());
+    }
+}

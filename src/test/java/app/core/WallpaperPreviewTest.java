@@ -1,0 +1,79 @@
+package app.core;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Insets;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperPreviewTest {
+    private final WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+
+    @Test
+    public void pickAWallpaperToPreview() {
+        WindowInsetsState insets = new WindowInsetsState(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 72, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertSame(insets, activity.listener.onApplyInsets(activity.grid, insets));
+        assertEquals(activity.toPx(R.dimen.material36) + 72,
+                ((ViewGroup.MarginLayoutParams) activity.previewContainer.getLayoutParams()).topMargin);
+        assertEquals(48, activity.topGuideline.guideEnd);
+        assertEquals(activity.toPx(R.dimen.material8) + 48, activity.grid.getPaddingBottom());
+
+        activity.listener.onResult(null);
+        assertTrue(activity.isLoading);
+        assertEquals(View.GONE, activity.previewImage.getVisibility());
+
+        Uri uri = Uri.parse("content://wallpapers/picked");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        activity.listener.onResult(uri);
+        assertFalse(activity.isLoading);
+        assertFalse(activity.adapter.loading);
+        assertEquals(View.VISIBLE, activity.previewImage.getVisibility());
+        assertNotNull(activity.preview);
+        assertSame(activity.preview, activity.previewImage.getDrawable());
+    }
+
+    @Test
+    public void categoryThumbnailsMatchOnlyOtherCategoriesWithEqualInfo() {
+        WallpaperCategoryThumbnail thumbnail = new WallpaperCategoryThumbnail(info("nature"), null);
+        assertEquals(R.layout.wallpaper_collection_category_thumbnail, thumbnail.getLayoutId());
+        assertTrue(thumbnail.isSameContent(new WallpaperCategoryThumbnail(info("nature"), null)));
+        assertFalse(thumbnail.isSameContent(new WallpaperCategoryThumbnail(info("city"), null)));
+        WallpaperThumbnailBase wallpaper = new WallpaperThumbnailBase(info("nature"), null) {
+            public int getLayoutId() {
+                return 0;
+            }
+
+            public boolean isSameContent(Object other) {
+                return false;
+            }
+
+            public boolean areContentsTheSame(ThumbnailItem item) {
+                return false;
+            }
+        };
+        assertFalse(thumbnail.isSameContent(wallpaper));
+    }
+
+    private static WallpaperInfo info(String id) {
+        WallpaperInfo info = new WallpaperInfo();
+        info.id = id;
+        return info;
+    }
+}
