@@ -16,10 +16,7 @@ import dralalio.launcher.R;
 import java.time.Duration;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.*;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -32,9 +29,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 @RunWith(RobolectricTestRunner.class)
 public class CoinFlipTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences preferences = context.getSharedPreferences("coin", Context.MODE_PRIVATE);
     private final ImageView view = new ImageView(context);
 
+    // Runs frames until the face changes; the face changes only while the coin is edge-on.
     private Drawable nextFace(Drawable current) {
         for (int i = 0; i < 20 && view.getDrawable() == current; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -45,12 +42,13 @@ public class CoinFlipTest {
 
     @Test
     public void flipTheCoin() {
-        // Frames follow the clock, so the endless flips leave the looper idle between frames.
+        // Frames follow the clock, so the endless flips let idleFor return.
         ShadowChoreographer.setPaused(true);
+        SharedPreferences preferences = context.getSharedPreferences("coin", 0);
         preferences.edit().putInt("dralalio.launcher.key.COIN_FLIP_COUNT", 4).commit();
         CoinFlipAnimator animator = new CoinFlipAnimator(preferences, Color.RED, new DrawableCache(), view);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> animator.invoke(s, c));
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animator::invoke);
         assertEquals(5, preferences.getInt("dralalio.launcher.key.COIN_FLIP_COUNT", 0));
 
         Drawable first = nextFace(null);
@@ -63,10 +61,9 @@ public class CoinFlipTest {
         CoroutineScopeKt.cancel(scope, null);
         assertTrue(job.isCancelled());
         float rotation = view.getRotationX();
-        Drawable face = view.getDrawable();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(rotation, view.getRotationX(), 0f);
-        assertSame(face, view.getDrawable());
+        assertSame(first, view.getDrawable());
     }
 
     @Test

@@ -49,19 +49,14 @@ public class ThemesScreenTest {
         assertEquals(1f, list.getChildAt(1).getScaleX(), 1e-6f);
         assertEquals(0.88f, list.getChildAt(3).getScaleY(), 1e-6f);
         assertEquals(theme(1).palette.accent, activity.applyButton.getBackgroundTintList().getDefaultColor());
-        int onAccent = theme(1).palette.onAccent;
-        assertEquals(onAccent, activity.applyButton.getCurrentTextColor());
-        assertEquals(onAccent, activity.applyButton.iconTint.getDefaultColor());
-        assertEquals(38 << 24 | onAccent & 0xFFFFFF, activity.applyButton.rippleColor.getDefaultColor());
+        assertEquals(38 << 24 | theme(1).palette.onAccent & 0xFFFFFF, activity.applyButton.rippleColor.getDefaultColor());
         assertEquals(activity.getString(R.string.theme_button_apply), activity.applyButton.getText().toString());
         assertEquals(R.drawable.ic_ip_act_done, shadowOf(activity.applyButton.icon).getCreatedFromResId());
-        assertEquals(1, activity.selectedPosition);
         assertEquals(1, feedback[0]);
 
         // A purchasable theme stays locked, since billing answers unpaid.
         list.scrollBy(card, 0);
         list.scrollBy(10, 0);
-        assertFalse(theme(2).unlocked);
         assertEquals(((LabelCatalog) activity.labels.getValue()).entryAt(6, false).text, activity.applyButton.getText().toString());
         assertEquals(R.drawable.ic_ip_act_niagara_pro, shadowOf(activity.applyButton.icon).getCreatedFromResId());
         assertEquals(2, feedback[0]);

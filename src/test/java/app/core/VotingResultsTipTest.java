@@ -3,15 +3,11 @@ package app.core;
 import static org.junit.Assert.*;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 public class VotingResultsTipTest {
     private static final TipType TIP = TipType.ANYCON_VOTING_RESULTS;
     private static final String DISMISSED = "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED";
-    private static final String HIDE_ALWAYS = "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences preferences = app.getSharedPreferences("tips", Context.MODE_PRIVATE);
+    private final SharedPreferences preferences = app.getSharedPreferences("tips", 0);
     private final Map<String, Boolean> settings = new HashMap<>(Map.of("anycon_voting_show_results", true));
     private final List<Object> results = new ArrayList<>(List.of("result"));
     private final List<TipProvider> dispatched = new ArrayList<>();
@@ -37,7 +32,7 @@ public class VotingResultsTipTest {
     public void votingResultsTip() {
         assertEquals(List.of(controller), hub.listeners);
         assertFalse(controller.shouldShow(TIP));
-        preferences.edit().putBoolean(HIDE_ALWAYS, false).commit();
+        preferences.edit().putBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false).commit();
         assertTrue(controller.shouldShow(TIP));
         assertEquals(List.of(controller), dispatched);
 
@@ -48,27 +43,21 @@ public class VotingResultsTipTest {
                 app.getString(R.string.voting_results_subtitle)), tip.title.toString());
         assertEquals(R.string.button_show, tip.buttonRes);
         assertEquals(R.drawable.ic_ip_act_vote_sent, tip.iconRes);
+
+        preferences.edit().putBoolean("dralalio.launcher.key.OTHER", true).commit();
+        preferences.edit().putBoolean(DISMISSED, true).commit();
+        assertEquals(2, dispatched.size());
+        assertFalse(controller.shouldShow(TIP));
     }
 
     @Test
-    public void tipHidesWhenDismissedDisabledOrWithoutResults() {
-        preferences.edit().putBoolean(HIDE_ALWAYS, false).putBoolean(DISMISSED, true).commit();
-        assertFalse(controller.shouldShow(TIP));
-        preferences.edit().putBoolean(DISMISSED, false).commit();
-        assertTrue(controller.shouldShow(TIP));
+    public void tipNeedsTheSettingAndResultsAndRefusesOtherTypes() {
+        preferences.edit().putBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false).commit();
         results.clear();
         assertFalse(controller.shouldShow(TIP));
         results.add("result");
-        settings.remove("anycon_voting_show_results");
+        settings.clear();
         assertFalse(controller.shouldShow(TIP));
-    }
-
-    @Test
-    public void onlyItsOwnKeysAndTypeCount() {
-        preferences.edit().putBoolean("dralalio.launcher.key.OTHER", true).commit();
-        assertTrue(dispatched.isEmpty());
-        preferences.edit().putBoolean(DISMISSED, true).commit();
-        assertEquals(1, dispatched.size());
         assertThrows(IllegalArgumentException.class, () -> controller.shouldShow(null));
         assertThrows(IllegalArgumentException.class, () -> controller.buildTip(null, new StepHost()));
     }

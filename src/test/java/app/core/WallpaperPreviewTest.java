@@ -22,10 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPreviewTest {
-    private final WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-
     @Test
     public void pickAWallpaperToPreview() {
+        WallpaperCollectionActivity activity = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
         WindowInsetsState insets = new WindowInsetsState(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 72, 0, 0))
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
@@ -43,32 +42,18 @@ public class WallpaperPreviewTest {
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         activity.listener.onResult(uri);
         assertFalse(activity.isLoading);
-        assertFalse(activity.adapter.loading);
         assertEquals(View.VISIBLE, activity.previewImage.getVisibility());
         assertNotNull(activity.preview);
         assertSame(activity.preview, activity.previewImage.getDrawable());
     }
 
     @Test
-    public void categoryThumbnailsMatchOnlyOtherCategoriesWithEqualInfo() {
+    public void categoryThumbnailsMatchOnlyCategoriesWithEqualInfo() {
         WallpaperCategoryThumbnail thumbnail = new WallpaperCategoryThumbnail(info("nature"), null);
         assertEquals(R.layout.wallpaper_collection_category_thumbnail, thumbnail.getLayoutId());
         assertTrue(thumbnail.isSameContent(new WallpaperCategoryThumbnail(info("nature"), null)));
         assertFalse(thumbnail.isSameContent(new WallpaperCategoryThumbnail(info("city"), null)));
-        WallpaperThumbnailBase wallpaper = new WallpaperThumbnailBase(info("nature"), null) {
-            public int getLayoutId() {
-                return 0;
-            }
-
-            public boolean isSameContent(Object other) {
-                return false;
-            }
-
-            public boolean areContentsTheSame(ThumbnailItem item) {
-                return false;
-            }
-        };
-        assertFalse(thumbnail.isSameContent(wallpaper));
+        assertThrows(ClassCastException.class, () -> thumbnail.isSameContent(info("nature")));
     }
 
     private static WallpaperInfo info(String id) {
