@@ -37,7 +37,7 @@ public abstract class CollectionSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder out = encoder.beginCollection(descriptor, size(value));
+        CompositeEncoder out = encoder.beginCollection(descriptor, builderSize(value));
         Iterator it = builderIterator(value);
         for (int i = 0; it.hasNext(); i++) {
             out.encodeSerializableElement(descriptor, i, element, it.next());
@@ -55,7 +55,7 @@ public abstract class CollectionSerializer implements KSerializer {
      */
     public Object merge(Decoder decoder, Object previous) {
         Object builder = previous == null ? builder() : toBuilder(previous);
-        int start = builderSize(builder);
+        int start = size(builder);
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder in = decoder.beginStructure(descriptor);
         for (int index = in.decodeElementIndex(descriptor); index != CompositeDecoder.DECODE_DONE; index = in.decodeElementIndex(descriptor)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -20,5 +22,25 @@ public abstract class HtIvIzE6R3nSKkZ5B7xOChL3IM extends SuspendLambda implement
     @Override
     protected Object invokeSuspend(Object result) {
         return AVMvYoJojSIVteNROv0tX(result);
+    }
+
+    /**
+     * The frame that Kotlin starts (withContext, launch, startCoroutine); its completion is passed
+     * on as the frames' own continuation type.
+     */
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return Qfv0rHLBcqGYxhwYjkRedBU(completion instanceof bZ3wOS5nJuGU2wwZciz6339MO1SpG frame ? frame
+                : new bZ3wOS5nJuGU2wwZciz6339MO1SpG() {
+                    @Override
+                    public CoroutineContext getContext() {
+                        return completion.getContext();
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                        completion.resumeWith(result);
+                    }
+                }, value);
     }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.util.Pair;
 
 import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -13,7 +15,7 @@ import java.util.Random;
  * snapshot, and hands playlist changes to the internal player. It is used on the looper it was
  * made on. Positions are in microseconds unless a name says milliseconds.
  */
-public abstract class PlayerImpl extends ViewTransitionState implements Player {
+public class PlayerImpl extends ViewTransitionState implements Player {
     /** The period of an empty timeline. */
     public static final PeriodId PLACEHOLDER_PERIOD = new PeriodId(new Object());
 
@@ -116,6 +118,52 @@ public abstract class PlayerImpl extends ViewTransitionState implements Player {
             updatePlaybackInfo(info, -1, false, -1, info.positionUs, currentIndexOf(playbackInfo));
         }
         return new Result(info);
+    }
+
+    // The members below belong to ViewTransitionState's other kinds, not to the player.
+    @Override
+    public void reset() {
+        throw null;
+    }
+
+    @Override
+    public int getFlags() {
+        throw null;
+    }
+
+    @Override
+    public int getCount() {
+        throw null;
+    }
+
+    @Override
+    public void release() {
+        throw null;
+    }
+
+    @Override
+    public String getName() {
+        throw null;
+    }
+
+    @Override
+    public void configure(Config config) {
+        throw null;
+    }
+
+    @Override
+    public Rect computeBounds(ViewTransitionState other, Rect bounds) {
+        throw null;
+    }
+
+    @Override
+    public Item createItem(Item os, List list) {
+        throw null;
+    }
+
+    @Override
+    public Rect getBoundsAt(int itemIndex, Rect result) {
+        throw null;
     }
 
     /** What a load left the player in. */

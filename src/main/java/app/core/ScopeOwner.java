@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * A screen that owns a coroutine scope for its jobs and a resource that a suspended block holds
  * until it ends.
  */
-public abstract class ScopeOwner extends Activity {
+public class ScopeOwner extends Activity {
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public final Semaphore resource = new Semaphore(0);
 }

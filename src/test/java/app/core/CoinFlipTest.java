@@ -67,8 +67,13 @@ public class CoinFlipTest {
     }
 
     @Test
-    public void coinFacesComeFromTheirResources() {
-        IconLayers icon = (IconLayers) new LauncherIconCreator(2, null).rQ6PUecvrYRdgS9lpGEMpM0(context, null);
+    public void coinFacesComeFromTheirResources() throws Exception {
+        assertTrue(new LauncherIconCreator(2, null).rQ6PUecvrYRdgS9lpGEMpM0(context, null) instanceof IconLayers);
+        // Started by Kotlin on another dispatcher, with the context as its receiver.
+        IconLayers icon = (IconLayers) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
+            kotlin.coroutines.ContinuationKt.startCoroutine(new LauncherIconCreator(2, null), context, c);
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        });
         assertEquals(context.getColor(R.color.niagara_ocean), ((ColorDrawable) icon.background).getColor());
         assertEquals(R.drawable.ic_launcher_foreground, shadowOf(icon.foreground).getCreatedFromResId());
         Drawable drawable = (Drawable) new LoadDrawableContinuation(R.drawable.ic_ip_act_done, null).invoke(context, null);

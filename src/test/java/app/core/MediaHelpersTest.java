@@ -77,8 +77,10 @@ public class MediaHelpersTest {
 
     @Test
     public void scheduleAtDropsMaskedIntegers() {
-        ReplacePlaylistTest.TestPlayer player = ReplacePlaylistTest.player();
+        PlayerImpl player = ReplacePlaylistTest.player();
+        assertFalse(MediaUtils.canHandle(player, null));
         player.dispatchLayout(new MediaEntry(Collections.emptyList()));
+        assertTrue(MediaUtils.canHandle(player, null));
         Await await = new Await();
         Object launched = MediaUtils.scheduleAt(player, 1500, 0, 3, await, 4);
         assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), launched);
@@ -87,6 +89,7 @@ public class MediaHelpersTest {
         assertEquals(1500000L, player.playbackInfo.positionUs);
         assertEquals(1, player.playbackInfo.state);
         assertEquals(1, player.discontinuityReason);
+        assertEquals(2, MediaUtils.loadResult(player, null).snapshot.state);
         MediaUtils.scheduleAt(player, 0, 7, 3, new Await(), 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, player.playbackInfo.state);

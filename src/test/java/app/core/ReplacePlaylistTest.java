@@ -23,21 +23,13 @@ public class ReplacePlaylistTest {
         public Item createItem(Item i, List l) { return i; } public Rect getBoundsAt(int i, Rect r) { return r; }
     }
 
-    static class TestPlayer extends PlayerImpl {
-        TestPlayer(DashMediaSource.Factory factory) { super(factory, true, Looper.getMainLooper()); }
-        public void reset() {} public void release() {} public void configure(Config c) {}
-        public int getFlags() { return 0; } public int getCount() { return 0; } public String getName() { return ""; }
-        public Rect computeBounds(ViewTransitionState o, Rect r) { return r; }
-        public Item createItem(Item i, List l) { return i; } public Rect getBoundsAt(int i, Rect r) { return r; }
-    }
-
-    static TestPlayer player() {
-        return new TestPlayer(new DashMediaSource.Factory(new SourceProvider() {}, null, null, null, 0, 0));
+    static PlayerImpl player() {
+        return new PlayerImpl(new DashMediaSource.Factory(new SourceProvider() {}, null, null, null, 0, 0), true, Looper.getMainLooper());
     }
 
     @Test
     public void replacePlaylist() {
-        TestPlayer player = player();
+        PlayerImpl player = player();
         player.holders.add(new SourceInfo("old", null));
         player.shuffleOrder = new RandomOrder(new int[] {0}, new Random(3));
         player.playbackInfo = PlayerImpl.withState(player.playbackInfo, 3);
@@ -63,7 +55,7 @@ public class ReplacePlaylistTest {
 
     @Test
     public void idlePlayerWithoutKeys() {
-        TestPlayer player = player();
+        PlayerImpl player = player();
         player.holders.addAll(Arrays.asList(new SourceInfo("a", null), new SourceInfo("b", null)));
         player.shuffleOrder = new RandomOrder(new int[] {2, 0, 3, 1}, new Random(5));
         player.dispatchLayout(new MediaEntry(Collections.emptyList()));

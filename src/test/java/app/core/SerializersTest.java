@@ -55,11 +55,13 @@ public class SerializersTest {
     @Test
     public void serializeLists() {
         ArrayListSerializer serializer = new ArrayListSerializer(new IndexedSerializer(1));
-        List<String> list = new ArrayList<>(Arrays.asList("a", "b", "c"));
-        TapeOut out = new TapeOut();
-        serializer.serialize(out, list);
-        assertEquals("[3, a, b, c]", out.tape.toString());
-        assertEquals(list, serializer.deserialize(new TapeIn(out.tape)));
+        // Any List is written element by element; it is read back into an ArrayList.
+        for (List<String> list : List.of(new ArrayList<>(List.of("a", "b", "c")), Arrays.asList("a", "b", "c"), List.of("a", "b", "c"))) {
+            TapeOut out = new TapeOut();
+            serializer.serialize(out, list);
+            assertEquals("[3, a, b, c]", out.tape.toString());
+            assertEquals(list, serializer.deserialize(new TapeIn(out.tape)));
+        }
         assertSame(serializer.element.getDescriptor(), serializer.getDescriptor().getElementDescriptor(0));
     }
 

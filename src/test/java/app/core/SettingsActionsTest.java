@@ -13,6 +13,10 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +47,14 @@ public class SettingsActionsTest {
     }
 
     @Test
-    public void keyLookupFlipsTheStoredFlag() {
+    public void keyLookupFlipsTheStoredFlag() throws Exception {
         SharedPreferences preferences = app.getSharedPreferences("keys", Context.MODE_PRIVATE);
         KeyLookupContinuation lookup = new KeyLookupContinuation(() -> preferences, null);
         assertEquals(Boolean.TRUE, lookup.rQ6PUecvrYRdgS9lpGEMpM0(null, null));
         assertTrue(preferences.getBoolean("dralalio.launcher.key.gvSsAw54FS", false));
-        assertEquals(Boolean.FALSE, lookup.rQ6PUecvrYRdgS9lpGEMpM0(null, null));
+        // Started by Kotlin on another dispatcher, as a suspend lambda.
+        assertEquals(Boolean.FALSE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> BuildersKt.withContext(Dispatchers.getIO(), lookup, c)));
         assertFalse(preferences.getBoolean("dralalio.launcher.key.gvSsAw54FS", true));
     }
 }

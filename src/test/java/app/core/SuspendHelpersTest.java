@@ -31,6 +31,7 @@ import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,7 +84,7 @@ public class SuspendHelpersTest {
         assertEquals(1, request.pageIndex);
         assertSame(source, request.source);
 
-        ScopeOwner owner = new ScopeOwner() { };
+        ScopeOwner owner = Robolectric.buildActivity(ScopeOwner.class).get();
         Job job = launch(new ScopedSuspendBlock(owner, null));
         assertTrue(job.isActive());
         assertEquals(0, owner.resource.availablePermits());
@@ -110,7 +111,7 @@ public class SuspendHelpersTest {
         assertTrue(delayed.isCancelled());
         assertEquals("pending", target.value);
 
-        ScopeOwner owner = new ScopeOwner() { };
+        ScopeOwner owner = Robolectric.buildActivity(ScopeOwner.class).get();
         Job scoped = launch(new ScopedSuspendBlock(owner, null));
         scoped.cancel(null);
         assertTrue(scoped.isCompleted() && scoped.isCancelled());

@@ -79,7 +79,7 @@ public class ThemesScreenTest {
     public void idleWorkRunsOnlyOnceTheListSettles() {
         List<View> idle = new ArrayList<>();
         ScrollWorkState state = new ScrollWorkState((owner, view) -> idle.add(view));
-        ThemeScrollListener listener = new ThemeScrollListener(0, state, new ScopeOwner() { });
+        ThemeScrollListener listener = new ThemeScrollListener(0, state, Robolectric.buildActivity(ScopeOwner.class).get());
         listener.onScrollStateChanged(list, 0);
         LaunchedJob first = (LaunchedJob) state.idleJob;
         listener.onScrollStateChanged(list, 1);
