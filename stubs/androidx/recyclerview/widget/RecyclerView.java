@@ -1,9 +1,11 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a scrolling list container of the
-// views its adapter makes. Method names are the ones the app's build uses.
+// views its adapter makes. A horizontal drag scrolls it, reported to its scroll listeners as state
+// 1 (dragging) until the release, then 0 (idle). Method names are the ones the app's build uses.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -14,6 +16,8 @@ public class RecyclerView extends FrameLayout {
     private LayoutManager layout;
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private int laidOutChildren = -1;
+    private int scrollState;
+    private float lastX;
 
     public RecyclerView(Context context) {
         super(context);
@@ -51,6 +55,38 @@ public class RecyclerView extends FrameLayout {
         int dx = layout.scrollHorizontallyBy(x);
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, dx, 0);
+        }
+    }
+
+    // A drag scrolls by the finger's horizontal movement; the release leaves the list idle.
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = event.getX();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                setScrollState(1);
+                int dx = (int) (lastX - event.getX());
+                lastX -= dx;
+                scrollBy(dx, 0);
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                setScrollState(0);
+                return true;
+            default:
+                return super.onTouchEvent(event);
+        }
+    }
+
+    private void setScrollState(int state) {
+        if (state == scrollState) {
+            return;
+        }
+        scrollState = state;
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, state);
         }
     }
 

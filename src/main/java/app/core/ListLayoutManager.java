@@ -30,8 +30,14 @@ public class ListLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
+    /**
+     * Scrolls no further than the first card, or the last, at the centre.
+     */
     @Override
     public int scrollHorizontallyBy(int dx) {
+        int count = recyclerView.getChildCount();
+        int end = count == 0 ? 0 : PageSnapHelper.centerOf(recyclerView.getChildAt(count - 1)) - PageSnapHelper.centerOf(recyclerView.getChildAt(0));
+        dx = Math.max(-scrollOffset, Math.min(dx, end - scrollOffset));
         scrollOffset += dx;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             recyclerView.getChildAt(i).offsetLeftAndRight(-dx);

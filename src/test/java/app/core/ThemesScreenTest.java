@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,31 @@ public class ThemesScreenTest {
 
         new ThemeScrollListener(activity).onScrollStateChanged(list, 2);
         assertEquals(2, activity.viewModel.scrollState.current());
+    }
+
+    private void swipe(float fromX, float toX) {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 10, 0));
+        for (int i = 1; i <= 4; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, 10, 0));
+        }
+        assertEquals(1, activity.viewModel.scrollState.current());
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, toX, 10, 0));
+        assertEquals(0, activity.viewModel.scrollState.current());
+    }
+
+    @Test
+    public void swipeSettlesTheNearestCardAndStopsAtTheLast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        int card = list.getChildAt(0).getWidth();
+        float start = list.getWidth() - 10;
+        swipe(start, start - card * 0.6f);
+        assertEquals(list.getWidth() / 2, PageSnapHelper.centerOf(list.getChildAt(1)), 1);
+        assertEquals(theme(1).palette.accent, activity.applyButton.getBackgroundTintList().getDefaultColor());
+        assertEquals(activity.getString(R.string.theme_button_apply), activity.applyButton.getText().toString());
+
+        swipe(start, start - card * 10);
+        assertEquals(list.getWidth() / 2, PageSnapHelper.centerOf(list.getChildAt(3)), 1);
+        assertEquals(theme(3).palette.accent, activity.applyButton.getBackgroundTintList().getDefaultColor());
     }
 
     @Test

@@ -3,6 +3,8 @@ package app.core;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPreviewTest {
@@ -34,13 +37,20 @@ public class WallpaperPreviewTest {
         assertEquals(48, activity.topGuideline.guideEnd);
         assertEquals(activity.toPx(R.dimen.material8) + 48, activity.grid.getPaddingBottom());
 
-        activity.listener.onResult(null);
+        activity.pickButton.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        assertEquals("image/*", request.intent.getType());
+        Uri uri = Uri.parse("content://wallpapers/picked");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        // No Uri, a cancelled pick and another request's result change nothing.
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, new Intent().setData(uri));
+        shadowOf(activity).callOnActivityResult(request.requestCode + 1, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(activity.isLoading);
         assertEquals(View.GONE, activity.previewImage.getVisibility());
 
-        Uri uri = Uri.parse("content://wallpapers/picked");
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {1, 2, 3}));
-        activity.listener.onResult(uri);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertFalse(activity.isLoading);
         assertEquals(View.VISIBLE, activity.previewImage.getVisibility());
         assertNotNull(activity.preview);

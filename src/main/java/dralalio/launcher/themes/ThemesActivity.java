@@ -48,6 +48,7 @@ public class ThemesActivity extends Activity {
             card.setBackgroundColor(((ThemeEntry) viewModel.themes.get(i)).palette.accent);
             themeRecycler.addView(card, new FrameLayout.LayoutParams((int) (240 * density), (int) (360 * density)));
         }
+        snapHelper.attachToRecyclerView(themeRecycler);
         themeRecycler.addOnScrollListener(new ThemeScrollListener(this));
     }
 

@@ -3,6 +3,7 @@ package dralalio.launcher.theming.wallpapers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.WallpaperPreviewListener;
 import app.core.WindowInsetsState;
+import dralalio.launcher.R;
 
 /**
  * Wallpaper collection screen: a grid of wallpapers and a preview of a picked image.
  */
 public class WallpaperCollectionActivity extends Activity {
+    /** The request that asks for an image to preview. */
+    public static final int REQUEST_PICK_IMAGE = 1;
     public FrameLayout previewContainer;
     public ImageView previewImage;
+    public Button pickButton;
     public Guideline topGuideline;
     public RecyclerView grid;
     public final GridAdapter adapter = new GridAdapter();
@@ -35,10 +40,15 @@ public class WallpaperCollectionActivity extends Activity {
         previewImage = new ImageView(this);
         previewImage.setVisibility(ImageView.GONE);
         previewContainer.addView(previewImage);
+        pickButton = new Button(this);
+        pickButton.setText(R.string.wallpaper_pick);
+        pickButton.setOnClickListener(view -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_IMAGE));
         topGuideline = new Guideline(this);
         grid = new RecyclerView(this);
         grid.setAdapter(adapter);
         root.addView(previewContainer, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(pickButton, new LinearLayout.LayoutParams(-2, -2));
         root.addView(topGuideline);
         root.addView(grid, new LinearLayout.LayoutParams(-1, -1));
         root.setOnApplyWindowInsetsListener((view, insets) -> listener.onApplyInsets(view, new WindowInsetsState(insets)).impl);
@@ -47,7 +57,9 @@ public class WallpaperCollectionActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        listener.onResult(resultCode == RESULT_OK && data != null ? data.getData() : null);
+        if (requestCode == REQUEST_PICK_IMAGE) {
+            listener.onResult(resultCode == RESULT_OK && data != null ? data.getData() : null);
+        }
     }
 
     public int toPx(int dimenRes) {
