@@ -39,7 +39,7 @@ public class ListLayoutManager extends RecyclerView.LayoutManager {
         int end = count == 0 ? 0 : PageSnapHelper.centerOf(recyclerView.getChildAt(count - 1)) - PageSnapHelper.centerOf(recyclerView.getChildAt(0));
         dx = Math.max(-scrollOffset, Math.min(dx, end - scrollOffset));
         scrollOffset += dx;
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+        for (int i = 0; i < count; i++) {
             recyclerView.getChildAt(i).offsetLeftAndRight(-dx);
         }
         return dx;
