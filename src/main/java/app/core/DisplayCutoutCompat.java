@@ -26,8 +26,7 @@ public final class DisplayCutoutCompat {
 
 	@Override
 	public int hashCode() {
-		// Needs a non-null cutout, whereas equals accepts null.
-		return cutout.hashCode();
+		return Objects.hashCode(cutout);
 	}
 
 	@Override

@@ -27,11 +27,10 @@ public final class MatchCollector implements TextProcessor {
         Collection collection = this.matches;
         for (TextEntry textEntry : entries) {
             String text = textEntry.source.text();
-            // Only the first occurrence in each entry is found. The recorded range covers the text
-            // before it, from 0 up to the match index.
+            // Only the first occurrence in each entry is found. The recorded range covers the match.
             int index = StringSearch.indexOf(text, search, 0, false, 6);
             if (index != -1) {
-                TextMatch textMatch = new TextMatch(textEntry, new TextRange(0, index), search);
+                TextMatch textMatch = new TextMatch(textEntry, new TextRange(index, index + search.length()), search);
                 // An incomplete match is kept unless skipEmpty is set.
                 if (textMatch.complete || !this.skipEmpty) {
                     collection.add(textMatch);

@@ -94,7 +94,9 @@ public final class ShellCommand extends CommandBase implements OutputSink {
             int exitCode = (Integer) stdoutTask.get();
             stderrTask.get();
             status.exitCode = exitCode;
-        } catch (IOException | ExecutionException | InterruptedException ignored) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (IOException | ExecutionException ignored) {
         }
 
         // Touches each listener once more after the run.

@@ -10,13 +10,12 @@ public final class UserHandleFlags implements Describable {
     public final Object value;
 
     /**
-     * Maps each handle to its flag in build order. With fewer than two handles the shared empty
-     * map is used.
+     * Maps each handle to its flag in build order. With no handles the shared empty map is used.
      */
     public UserHandleFlags(final RequestOptions requestOptions) {
         final ArrayList build = requestOptions.build();
         Map map;
-        if (build.size() > 1) {
+        if (build.size() > 0) {
             final int capacity = MapCapacity.capacityFor(Partitions.partition((Iterable<?>) build, 10));
             // Capacity is never below 16.
             final Map<Object, Object> hashMap = new LinkedHashMap<Object, Object>(capacity < 16 ? 16 : capacity);

@@ -68,7 +68,7 @@ public class FlagsAndLazyValuesTest {
         assertFalse(flags.isEnabledFor(main));
         assertTrue(flags.isEnabledFor(work));
         assertFalse(flags.isEnabledFor(UserHandle.of(11)));
-        assertTrue(new UserHandleFlags(new RequestOptions(users, List.of(work))).value.equals(java.util.Map.of()));
+        assertTrue(new UserHandleFlags(new RequestOptions(users, List.of(work))).isEnabledFor(work));
 
         FeatureFlags.ENABLED = false;
         assertFalse(new UserHandleFlags(options).isEnabledFor(work));

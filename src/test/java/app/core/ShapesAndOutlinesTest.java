@@ -70,6 +70,6 @@ public class ShapesAndOutlinesTest {
         DisplayCutoutCompat none = new DisplayCutoutCompat(null);
         assertEquals(none, new DisplayCutoutCompat(null));
         assertEquals("DisplayCutoutCompat{null}", none.toString());
-        assertThrows(NullPointerException.class, none::hashCode);
+        assertEquals(none.hashCode(), new DisplayCutoutCompat(null).hashCode());
     }
 }

@@ -35,7 +35,8 @@ public class TextTest {
         new MatchCollector("cat", false, matches).collectMatches(input("a cat and a cat", "dog", "cat"), null);
         assertEquals(2, matches.size());
         TextMatch first = (TextMatch) matches.get(0);
-        assertEquals(2, first.range.end);
+        assertEquals(2, first.range.start);
+        assertEquals(5, first.range.end);
 
         CharSequence summary = summarize("First line\n\n  Second line \nThird");
         assertEquals("First line\n\nSecond line\n\nThird", summary.toString());
@@ -53,8 +54,9 @@ public class TextTest {
     @Test
     public void matchCollectorSkipsIncompleteOnlyWhenAskedAndKeepsAdding() {
         ArrayList matches = new ArrayList();
-        new MatchCollector("cat", true, matches).collectMatches(input("a cat", "cat"), null);
-        assertEquals(1, matches.size());
+        new MatchCollector("", true, matches).collectMatches(input("a cat"), null);
+        assertEquals(0, matches.size());
+        new MatchCollector("", false, matches).collectMatches(input("a cat"), null);
         new MatchCollector("dog", true, matches).collectMatches(input("hot dog"), null);
         assertEquals(2, matches.size());
     }
