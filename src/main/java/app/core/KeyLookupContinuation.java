@@ -1,29 +1,35 @@
 package app.core;
 
-public final class KeyLookupContinuation extends HtIvIzE6R3nSKkZ5B7xOChL3IM implements WkXf5DmwSwgGogCwMkeq {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class KeyLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyProvider keyProvider;
 
-    public KeyLookupContinuation(KeyProvider keyProvider, bZ3wOS5nJuGU2wwZciz6339MO1SpG completion) {
+    public KeyLookupContinuation(KeyProvider keyProvider, Continuation completion) {
         super(2, completion);
         this.keyProvider = keyProvider;
     }
 
     @Override
-    public final Object AVMvYoJojSIVteNROv0tX(Object result) {
-        LRLCgL0jZllMWEZDtDwcA6NypBGEV.oIu8J8pcx8UH(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return SpellCaster.toggleBooleanCommit(keyProvider.getPreferences(), "dralalio.launcher.key.gvSsAw54FS", false, true);
     }
 
     @Override
-    public final bZ3wOS5nJuGU2wwZciz6339MO1SpG Qfv0rHLBcqGYxhwYjkRedBU(bZ3wOS5nJuGU2wwZciz6339MO1SpG completion,
-            Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new KeyLookupContinuation(keyProvider, completion);
     }
 
     @Override
-    public final Object rQ6PUecvrYRdgS9lpGEMpM0(Object p1, Object p2) {
-        IWp0GupJDU receiver = (IWp0GupJDU) p1;
-        return ((KeyLookupContinuation) Qfv0rHLBcqGYxhwYjkRedBU((bZ3wOS5nJuGU2wwZciz6339MO1SpG) p2, receiver))
-                .AVMvYoJojSIVteNROv0tX(oPq8PJ1XDEmCy3.D1IgdmGLhr94DsM1HwUEQO);
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope receiver = (CoroutineScope) p1;
+        return ((KeyLookupContinuation) create(receiver, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

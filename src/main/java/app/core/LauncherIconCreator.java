@@ -6,13 +6,19 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
-public final class LauncherIconCreator extends HtIvIzE6R3nSKkZ5B7xOChL3IM implements WkXf5DmwSwgGogCwMkeq {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class LauncherIconCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object context;
 
     @Override
-    public final Object AVMvYoJojSIVteNROv0tX(Object result) {
+    public final Object invokeSuspend(Object result) {
         Context context = (Context) this.context;
-        LRLCgL0jZllMWEZDtDwcA6NypBGEV.oIu8J8pcx8UH(result);
+        ResultKt.throwOnFailure(result);
         int backgroundColor = ColorResolver.resolveColor(context, R.color.niagara_ocean);
         ColorDrawable background = new ColorDrawable(backgroundColor);
         Drawable foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
@@ -20,21 +26,20 @@ public final class LauncherIconCreator extends HtIvIzE6R3nSKkZ5B7xOChL3IM implem
     }
 
     @Override
-    public final bZ3wOS5nJuGU2wwZciz6339MO1SpG Qfv0rHLBcqGYxhwYjkRedBU(bZ3wOS5nJuGU2wwZciz6339MO1SpG completion,
-            Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         LauncherIconCreator scope = new LauncherIconCreator(2, completion);
         scope.context = value;
         return scope;
     }
 
     @Override
-    public final Object rQ6PUecvrYRdgS9lpGEMpM0(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Context context = (Context) p1;
-        return ((LauncherIconCreator) Qfv0rHLBcqGYxhwYjkRedBU((bZ3wOS5nJuGU2wwZciz6339MO1SpG) p2, context))
-                .AVMvYoJojSIVteNROv0tX(oPq8PJ1XDEmCy3.D1IgdmGLhr94DsM1HwUEQO);
+        return ((LauncherIconCreator) create(context, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
-    public LauncherIconCreator(int i, bZ3wOS5nJuGU2wwZciz6339MO1SpG continuation) {
+    public LauncherIconCreator(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -68,7 +68,7 @@ public class CoinFlipTest {
 
     @Test
     public void coinFacesComeFromTheirResources() throws Exception {
-        assertTrue(new LauncherIconCreator(2, null).rQ6PUecvrYRdgS9lpGEMpM0(context, null) instanceof IconLayers);
+        assertTrue(new LauncherIconCreator(2, null).invoke(context, null) instanceof IconLayers);
         // Started by Kotlin on another dispatcher, with the context as its receiver.
         IconLayers icon = (IconLayers) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> {
             kotlin.coroutines.ContinuationKt.startCoroutine(new LauncherIconCreator(2, null), context, c);

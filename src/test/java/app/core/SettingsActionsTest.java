@@ -50,7 +50,7 @@ public class SettingsActionsTest {
     public void keyLookupFlipsTheStoredFlag() throws Exception {
         SharedPreferences preferences = app.getSharedPreferences("keys", Context.MODE_PRIVATE);
         KeyLookupContinuation lookup = new KeyLookupContinuation(() -> preferences, null);
-        assertEquals(Boolean.TRUE, lookup.rQ6PUecvrYRdgS9lpGEMpM0(null, null));
+        assertEquals(Boolean.TRUE, lookup.invoke(null, null));
         assertTrue(preferences.getBoolean("dralalio.launcher.key.gvSsAw54FS", false));
         // Started by Kotlin on another dispatcher, as a suspend lambda.
         assertEquals(Boolean.FALSE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
