@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class FlaggedEntry implements MetadataEntry {
     public final String ownerName;
     public final String genericSignature;
@@ -58,7 +61,7 @@ public final class FlaggedEntry implements MetadataEntry {
     }
 
     public final boolean isMarkedTestOnly() {
-        return (this.flags & 128) == 128 || qhaiDn58iZB.UIHieEBRBnsU(this.name, "test", false);
+        return (this.flags & 128) == 128 || StringsKt.startsWith(this.name, "test", false);
     }
 
     public final boolean isTestCandidate() {
@@ -83,19 +86,19 @@ public final class FlaggedEntry implements MetadataEntry {
             return false;
         }
         FlaggedEntry other = (FlaggedEntry) o;
-        if (!x75bF9VEKyyqtGQlg6E971U7dU.D1IgdmGLhr94DsM1HwUEQO(this.ownerName, other.ownerName)) {
+        if (!Intrinsics.areEqual(this.ownerName, other.ownerName)) {
             return false;
         }
-        if (!x75bF9VEKyyqtGQlg6E971U7dU.D1IgdmGLhr94DsM1HwUEQO(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.offset != other.offset) {
             return false;
         }
-        if (!x75bF9VEKyyqtGQlg6E971U7dU.D1IgdmGLhr94DsM1HwUEQO(this.signature, other.signature)) {
+        if (!Intrinsics.areEqual(this.signature, other.signature)) {
             return false;
         }
-        if (!x75bF9VEKyyqtGQlg6E971U7dU.D1IgdmGLhr94DsM1HwUEQO(this.genericSignature, other.genericSignature)) {
+        if (!Intrinsics.areEqual(this.genericSignature, other.genericSignature)) {
             return false;
         }
         return this.flags == other.flags;
