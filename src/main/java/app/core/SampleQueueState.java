@@ -9,48 +9,48 @@ public final class SampleQueueState {
     public long endTimeUs;
     public long durationUs = 0;
     public boolean hasEnded = false;
-    public HXwcx6WIrXjn queue = HXwcx6WIrXjn.yepGpLdBzEAupDGzz;
+    public AdPlaybackState queue = AdPlaybackState.NONE;
 
     static {
-        cBcrjWgzJdWc.rIf2blYhxNQJk3WpP6mfh9E3IZ(0, 1, 2, 3, 4);
+        FieldKeys.intToStringMaxRadix(0, 1, 2, 3, 4);
     }
 
     public final boolean skipSegment(int segments) {
-        HXwcx6WIrXjn store = this.queue;
-        int segmentCount = store.D1IgdmGLhr94DsM1HwUEQO;
+        AdPlaybackState store = this.queue;
+        int segmentCount = store.adGroupCount;
 
         if (segments == segmentCount - 1 && segments == segmentCount - 1) {
-            xJ9yrV9kgr7RG0VpdVdjLd currentSegment = store.D1IgdmGLhr94DsM1HwUEQO(segments);
+            AdGroup currentSegment = store.getAdGroup(segments);
             currentSegment.getClass();
         }
         return false;
     }
 
     public final boolean hasMoreAt(int segmentIndex) {
-        xJ9yrV9kgr7RG0VpdVdjLd slot = this.queue.D1IgdmGLhr94DsM1HwUEQO(segmentIndex);
+        AdGroup slot = this.queue.getAdGroup(segmentIndex);
         slot.getClass();
         return false;
     }
 
     public final long getSampleTimeUs(int segmentCount, int sampleIndex) {
-        HXwcx6WIrXjn store = this.queue;
-        xJ9yrV9kgr7RG0VpdVdjLd slot = store.D1IgdmGLhr94DsM1HwUEQO(segmentCount);
-        if (slot.D1IgdmGLhr94DsM1HwUEQO == -1) {
-            return -9223372036854775807L;
+        AdPlaybackState store = this.queue;
+        AdGroup slot = store.getAdGroup(segmentCount);
+        if (slot.count == -1) {
+            return TimeUtil.TIME_UNSET;
         }
-        return slot.AQXO56yRyXsIIFGnB[sampleIndex];
+        return slot.durationsUs[sampleIndex];
     }
 
     public final long getLastTimeUs(int segmentIndex) {
-        xJ9yrV9kgr7RG0VpdVdjLd slot = this.queue.D1IgdmGLhr94DsM1HwUEQO(segmentIndex);
+        AdGroup slot = this.queue.getAdGroup(segmentIndex);
         slot.getClass();
         return 0;
     }
 
     public final int getSampleCount(int segmentCount) {
-        HXwcx6WIrXjn store = this.queue;
-        xJ9yrV9kgr7RG0VpdVdjLd slot = store.D1IgdmGLhr94DsM1HwUEQO(segmentCount);
-        return slot.D1IgdmGLhr94DsM1HwUEQO(-1);
+        AdPlaybackState store = this.queue;
+        AdGroup slot = store.getAdGroup(segmentCount);
+        return slot.getNextAdIndexToPlay(-1);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SampleQueueState {
             if (other != null && SampleQueueState.class.equals(other.getClass())) {
                 SampleQueueState other2 = (SampleQueueState)other;
 
-                HXwcx6WIrXjn store = this.queue;
+                AdPlaybackState store = this.queue;
 
                 if (Objects.equals(this.tag, other2.tag) &&
                         Objects.equals(this.value, other2.value) &&
@@ -106,25 +106,25 @@ public final class SampleQueueState {
     }
 
     public final int findIndexBefore(long timeUs) {
-        HXwcx6WIrXjn store = this.queue;
+        AdPlaybackState store = this.queue;
         long end = this.endTimeUs;
         int i;
 
         store.getClass();
-        if (timeUs != Long.MIN_VALUE && (end == -9223372036854775807L || timeUs < end)) {
+        if (timeUs != Long.MIN_VALUE && (end == TimeUtil.TIME_UNSET || timeUs < end)) {
             i = 0;
             int segmentCount;
             while (true) {
-                segmentCount = store.D1IgdmGLhr94DsM1HwUEQO;
+                segmentCount = store.adGroupCount;
                 if (i >= segmentCount) {
                     break;
                 }
-                store.D1IgdmGLhr94DsM1HwUEQO(i).getClass();
-                store.D1IgdmGLhr94DsM1HwUEQO(i).getClass();
+                store.getAdGroup(i).getClass();
+                store.getAdGroup(i).getClass();
                 if (0 > timeUs) {
-                    xJ9yrV9kgr7RG0VpdVdjLd slot = store.D1IgdmGLhr94DsM1HwUEQO(i);
-                    int sampleCount = slot.D1IgdmGLhr94DsM1HwUEQO;
-                    if (sampleCount == -1 || slot.D1IgdmGLhr94DsM1HwUEQO(-1) < sampleCount) {
+                    AdGroup slot = store.getAdGroup(i);
+                    int sampleCount = slot.count;
+                    if (sampleCount == -1 || slot.getNextAdIndexToPlay(-1) < sampleCount) {
                         break;
                     }
                 }
@@ -136,27 +136,27 @@ public final class SampleQueueState {
     }
 
     public final int findPreviousIndex(long timeUs) {
-        HXwcx6WIrXjn store = this.queue;
-        int size = store.D1IgdmGLhr94DsM1HwUEQO;
+        AdPlaybackState store = this.queue;
+        int size = store.adGroupCount;
         int startIndex;
 
         startIndex = size - 1;
         if (startIndex == size - 1) {
-            store.D1IgdmGLhr94DsM1HwUEQO(startIndex).getClass();
+            store.getAdGroup(startIndex).getClass();
         }
         while (startIndex >= 0 && timeUs != Long.MIN_VALUE) {
-            store.D1IgdmGLhr94DsM1HwUEQO(startIndex).getClass();
+            store.getAdGroup(startIndex).getClass();
             if (timeUs >= 0) {
                 break;
             }
             startIndex--;
         }
         if (startIndex >= 0) {
-            xJ9yrV9kgr7RG0VpdVdjLd slot = store.D1IgdmGLhr94DsM1HwUEQO(startIndex);
-            int sampleCount = slot.D1IgdmGLhr94DsM1HwUEQO;
+            AdGroup slot = store.getAdGroup(startIndex);
+            int sampleCount = slot.count;
             if (sampleCount != -1) {
                 for (int i = 0; i < sampleCount; i++) {
-                    int flag = slot.J4lcsSUghqUTxHU[i];
+                    int flag = slot.states[i];
                     if (flag == 0 || flag == 1) {
                         return startIndex;
                     }

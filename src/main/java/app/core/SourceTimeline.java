@@ -37,7 +37,7 @@ public final class SourceTimeline extends Timeline {
         period.durationUs = 0;
         period.endTimeUs = TimeUtil.TIME_UNSET;
         period.hasEnded = false;
-        period.queue = HXwcx6WIrXjn.yepGpLdBzEAupDGzz;
+        period.queue = AdPlaybackState.NONE;
         return period;
     }
 

@@ -227,7 +227,7 @@ public abstract class ViewTransitionState implements Position, StateObserver {
 			throw new IllegalSeekPositionException();
 		}
 		int context3 = timeline.getFirstIndex(false);
-		PlaybackSnapshot playOutOfResult = exoPlayerImplInternal.applyTimeline(exoPlayerImplInternal.playbackInfo, timeline, exoPlayerImplInternal.periodPositionFor(timeline, context3, -9223372036854775807L));
+		PlaybackSnapshot playOutOfResult = exoPlayerImplInternal.applyTimeline(exoPlayerImplInternal.playbackInfo, timeline, exoPlayerImplInternal.periodPositionFor(timeline, context3, TimeUtil.TIME_UNSET));
 		int playbackState = playOutOfResult.state;
 		int secondaryPlaybackState = context3;
 		// State 1 is kept as is. Otherwise the state becomes 4 when the timeline is empty or the
@@ -242,7 +242,7 @@ public abstract class ViewTransitionState implements Position, StateObserver {
 			}
 		}
 		PlaybackSnapshot playbackInfo = PlayerImpl.withState(playOutOfResult, playbackState);
-		long msToUs = TimeUtil.msToUs(-9223372036854775807L);
+		long msToUs = TimeUtil.msToUs(TimeUtil.TIME_UNSET);
 		RandomOrder shuffleOrder = exoPlayerImplInternal.shuffleOrder;
 		exoPlayerImplInternal.internalPlayer.handler.obtainMessage(17, new PlaylistUpdate(list2, shuffleOrder, context3, msToUs)).sendToTarget();
 		// A discontinuity is reported only when the period uid changes and the previous timeline

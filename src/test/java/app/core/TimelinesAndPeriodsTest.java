@@ -33,10 +33,10 @@ public class TimelinesAndPeriodsTest {
         assertThrows(IndexOutOfBoundsException.class, () -> empty.getWindow(0, new Window(), 0));
     }
 
-    private static SampleQueueState withGroups(xJ9yrV9kgr7RG0VpdVdjLd... groups) {
+    private static SampleQueueState withGroups(AdGroup... groups) {
         SampleQueueState state = new SampleQueueState();
         state.endTimeUs = -9223372036854775807L;
-        state.queue = new HXwcx6WIrXjn(groups);
+        state.queue = new AdPlaybackState(groups);
         return state;
     }
 
@@ -44,8 +44,8 @@ public class TimelinesAndPeriodsTest {
     public void periodAnswersPerAdGroup() {
         // Group 0: ads 0 and 1 played (3), ad 2 available; group 1: count unknown.
         SampleQueueState state = withGroups(
-                new xJ9yrV9kgr7RG0VpdVdjLd(3, new int[] {3, 3, 1}, new long[] {10, 20, 30}),
-                new xJ9yrV9kgr7RG0VpdVdjLd(-1, new int[0], new long[0]));
+                new AdGroup(3, new int[] {3, 3, 1}, new long[] {10, 20, 30}),
+                new AdGroup(-1, new int[0], new long[0]));
         assertEquals(2, state.getSampleCount(0));
         assertEquals(20, state.getSampleTimeUs(0, 1));
         assertEquals(-9223372036854775807L, state.getSampleTimeUs(1, 0));
@@ -54,21 +54,21 @@ public class TimelinesAndPeriodsTest {
         assertEquals(0, state.findIndexBefore(-1));
         assertEquals(-1, state.findIndexBefore(5));
         // A last group with nothing left to play, or no groups at all, gives -1.
-        SampleQueueState played = withGroups(new xJ9yrV9kgr7RG0VpdVdjLd(2, new int[] {3, 2}, new long[2]));
+        SampleQueueState played = withGroups(new AdGroup(2, new int[] {3, 2}, new long[2]));
         assertEquals(-1, played.findPreviousIndex(5));
         assertEquals(-1, withGroups().findPreviousIndex(5));
     }
 
     @Test
     public void periodEqualityCoversEveryField() {
-        SampleQueueState a = withGroups(new xJ9yrV9kgr7RG0VpdVdjLd(1, new int[] {1}, new long[] {5}));
-        SampleQueueState b = withGroups(new xJ9yrV9kgr7RG0VpdVdjLd(1, new int[] {1}, new long[] {5}));
+        SampleQueueState a = withGroups(new AdGroup(1, new int[] {1}, new long[] {5}));
+        SampleQueueState b = withGroups(new AdGroup(1, new int[] {1}, new long[] {5}));
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         b.hasEnded = true;
         assertNotEquals(a, b);
         b.hasEnded = false;
-        b.queue = HXwcx6WIrXjn.yepGpLdBzEAupDGzz;
+        b.queue = AdPlaybackState.NONE;
         assertNotEquals(a, b);
         b.queue = a.queue;
         b.tag = "t";
