@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.serialization.descriptors.SerialDescriptor, with the member names the app's
-// descriptors override (rQ6PUecvrYRdgS9lpGEMpM0 is isNullable, AboYCUcTvJXJ is isInline).
+// Stand-in for kotlinx.serialization.descriptors.SerialDescriptor: the members the app's descriptors
+// override.
 package kotlinx.serialization.descriptors;
 
 import app.core.DescriptorKind;
@@ -26,11 +26,11 @@ public interface SerialDescriptor {
         return Collections.emptyList();
     }
 
-    default boolean rQ6PUecvrYRdgS9lpGEMpM0() {
+    default boolean isNullable() {
         return false;
     }
 
-    default boolean AboYCUcTvJXJ() {
+    default boolean isInline() {
         return false;
     }
 }

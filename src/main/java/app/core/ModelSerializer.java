@@ -26,7 +26,7 @@ public class ModelSerializer implements KSerializer {
     public final Class type;
     public final Field[] fields;
     public final KSerializer[] serializers;
-    public final SerialDescriptor2 descriptor;
+    public final SerialDescriptorImpl descriptor;
 
     protected ModelSerializer(Class type) {
         this.type = type;
@@ -45,7 +45,7 @@ public class ModelSerializer implements KSerializer {
             names[i] = fields[i].getName();
             elements[i] = serializers[i].getDescriptor();
         }
-        descriptor = new SerialDescriptor2(type.getCanonicalName(), DescriptorKind.CLASS, false, names, elements, null,
+        descriptor = new SerialDescriptorImpl(type.getCanonicalName(), DescriptorKind.CLASS, false, names, elements, null,
                 new Annotation[0]);
     }
 

@@ -16,12 +16,12 @@ import kotlinx.serialization.encoding.Encoder;
 public final class NamedSerializer implements KSerializer {
     public final Object instance;
     public final Enum[] values;
-    public final SerialDescriptor2 descriptor;
+    public final SerialDescriptorImpl descriptor;
 
     public NamedSerializer(String serialName, Object instance, Annotation[] classAnnotations) {
         this.instance = instance;
         this.values = null;
-        this.descriptor = new SerialDescriptor2(serialName, DescriptorKind.OBJECT, false, new String[0],
+        this.descriptor = new SerialDescriptorImpl(serialName, DescriptorKind.OBJECT, false, new String[0],
                 new SerialDescriptor[0], null, classAnnotations);
     }
 
@@ -41,7 +41,7 @@ public final class NamedSerializer implements KSerializer {
             serialNames[i] = names[i] != null ? names[i] : values[i].name();
             entries[i] = SerialDescriptors.primitive(serialName + "." + serialNames[i], DescriptorKind.OBJECT);
         }
-        this.descriptor = new SerialDescriptor2(serialName, DescriptorKind.ENUM, false, serialNames, entries,
+        this.descriptor = new SerialDescriptorImpl(serialName, DescriptorKind.ENUM, false, serialNames, entries,
                 elementAnnotations, new Annotation[0]);
     }
 

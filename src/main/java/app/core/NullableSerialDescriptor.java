@@ -23,7 +23,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, NameCac
     }
 
     @Override
-    public final boolean rQ6PUecvrYRdgS9lpGEMpM0() {
+    public final boolean isNullable() {
         return true;
     }
 
@@ -68,8 +68,8 @@ public final class NullableSerialDescriptor implements SerialDescriptor, NameCac
     }
 
     @Override
-    public final boolean AboYCUcTvJXJ() {
-        return this.descriptor.AboYCUcTvJXJ();
+    public final boolean isInline() {
+        return this.descriptor.isInline();
     }
 
     @Override

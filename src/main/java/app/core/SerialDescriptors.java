@@ -12,15 +12,15 @@ public final class SerialDescriptors {
     private SerialDescriptors() {
     }
 
-    public static SerialDescriptor2 primitive(String serialName, DescriptorKind kind) {
-        return new SerialDescriptor2(serialName, kind, false, new String[0], new SerialDescriptor[0], null, new Annotation[0]);
+    public static SerialDescriptorImpl primitive(String serialName, DescriptorKind kind) {
+        return new SerialDescriptorImpl(serialName, kind, false, new String[0], new SerialDescriptor[0], null, new Annotation[0]);
     }
 
     /**
      * An inline class wrapping one value: its single element is the wrapped value's descriptor.
      */
-    public static SerialDescriptor2 createDescriptor(String serialName, KSerializer wrapped) {
-        return new SerialDescriptor2(serialName, DescriptorKind.CLASS, true, new String[]{"data"},
+    public static SerialDescriptorImpl createDescriptor(String serialName, KSerializer wrapped) {
+        return new SerialDescriptorImpl(serialName, DescriptorKind.CLASS, true, new String[]{"data"},
                 new SerialDescriptor[]{wrapped.getDescriptor()}, null, new Annotation[0]);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
 
-    public static final SerialDescriptor2 descriptor = SerialDescriptors.createDescriptor("kotlin.UInt", UIntSerialization.INSTANCE);
+    public static final SerialDescriptorImpl descriptor = SerialDescriptors.createDescriptor("kotlin.UInt", UIntSerialization.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {

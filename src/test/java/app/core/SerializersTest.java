@@ -89,8 +89,8 @@ public class SerializersTest {
         SerialDescriptor bare = UIntSerializer.descriptor;
         NullableSerialDescriptor nullable = new NullableSerialDescriptor(bare);
         assertEquals("kotlin.UInt?", nullable.getSerialName());
-        assertTrue(nullable.rQ6PUecvrYRdgS9lpGEMpM0());
-        assertTrue(nullable.AboYCUcTvJXJ());
+        assertTrue(nullable.isNullable());
+        assertTrue(nullable.isInline());
         assertSame(bare.getElementDescriptor(0), nullable.getElementDescriptor(0));
         assertEquals(Arrays.asList("data"), new ArrayList<>(nullable.getElementNames()));
         NullableSerialDescriptor list = new NullableSerialDescriptor(new ListDescriptor(bare));

@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * A descriptor given by its name, kind and elements. Elements are found by name or position; an
  * inline descriptor wraps its single element.
  */
-public final class SerialDescriptor2 implements SerialDescriptor {
+public final class SerialDescriptorImpl implements SerialDescriptor {
     public final String serialName;
     public final DescriptorKind kind;
     public final boolean inline;
@@ -20,7 +20,7 @@ public final class SerialDescriptor2 implements SerialDescriptor {
     public final Annotation[][] elementAnnotations;
     public final List annotations;
 
-    public SerialDescriptor2(String serialName, DescriptorKind kind, boolean inline, String[] elementNames,
+    public SerialDescriptorImpl(String serialName, DescriptorKind kind, boolean inline, String[] elementNames,
             SerialDescriptor[] elementDescriptors, Annotation[][] elementAnnotations, Annotation[] annotations) {
         this.serialName = serialName;
         this.kind = kind;
@@ -73,7 +73,7 @@ public final class SerialDescriptor2 implements SerialDescriptor {
     }
 
     @Override
-    public boolean AboYCUcTvJXJ() {
+    public boolean isInline() {
         return inline;
     }
 
