@@ -78,7 +78,7 @@ public class PlatformPassThroughTest {
         PlatformViewApi.clearNotificationDelegate(nm);
         assertNull(nm.getNotificationDelegate());
         AudioAttributes.Builder audio = new AudioAttributes.Builder();
-        PlatformApi2.setAllowedCapturePolicy(audio);
+        PlatformApi29.setAllowedCapturePolicy(audio);
         assertEquals(AudioAttributes.ALLOW_CAPTURE_BY_ALL, audio.build().getAllowedCapturePolicy());
     }
 

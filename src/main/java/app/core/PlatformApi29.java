@@ -30,7 +30,7 @@ import java.io.FileNotFoundException;
 
 import javax.net.ssl.SSLSocket;
 
-public abstract class PlatformApi2 {
+public abstract class PlatformApi29 {
     public static void enableSessionTickets(SSLSocket socket) {
         SSLSockets.setUseSessionTickets(socket, true);
     }
