@@ -41,10 +41,10 @@ public class ResumeSuspendedCallTest {
         assertEquals("a", call.result);
         assertEntered(call, (Object) null);
 
-        ResumableCall2 call2 = new ResumableCall2(new CallHost() {
+        ResumableHostCall call2 = new ResumableHostCall(new CallHost() {
             @Override
             public Object invoke(CallContext context, CallFrame frame, CallOwner owner, CallScope scope,
-                                 boolean cancelled, boolean stopped, boolean paused, ResumableCall2 call) {
+                                 boolean cancelled, boolean stopped, boolean paused, ResumableHostCall call) {
                 enter(call, call.resumeState, context, frame, owner, scope, cancelled, stopped, paused);
                 return super.invoke(context, frame, owner, scope, cancelled, stopped, paused, call);
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumableCall2 extends BaseFrame {
+public final class ResumableHostCall extends BaseFrame {
     public boolean cancelled;
     public CallContext context;
     public CallFrame frame;
@@ -13,7 +13,7 @@ public final class ResumableCall2 extends BaseFrame {
     public int index;
     public final CallHost host;
 
-    public ResumableCall2(CallHost callHost, BaseFrame completion) {
+    public ResumableHostCall(CallHost callHost, BaseFrame completion) {
         super(completion);
         this.host = callHost;
     }
