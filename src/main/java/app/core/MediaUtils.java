@@ -44,11 +44,11 @@ public abstract class MediaUtils
         return ((PlayerImpl)player).matches(stepState, null);
     }
 
-    public static int compareDuration(final Duration2 duration, final Measure measure) {
-        if (measure instanceof Duration2) {
-            return duration.getValue().compareTo(((Duration2)measure).getValue());
+    public static int compareDuration(final DurationMeasure duration, final Measure measure) {
+        if (measure instanceof DurationMeasure) {
+            return duration.getValue().compareTo(((DurationMeasure)measure).getValue());
         }
-        // Only another Duration2 can be compared; any other Measure throws.
+        // Only another DurationMeasure can be compared; any other Measure throws.
         throw new IllegalArgumentException("Failed requirement.");
     }
 

@@ -28,9 +28,9 @@ public class MediaHelpersTest {
         assertEquals(1234L, MediaUtils.getContentLength(new DataSpecImpl(
                 Collections.singletonMap("exo_len", ByteBuffer.allocate(8).putLong(1234L).array()))));
         assertEquals(-1L, MediaUtils.getContentLength(new DataSpecImpl(Collections.emptyMap())));
-        assertTrue(MediaUtils.compareDuration(new Duration2(Duration.ofSeconds(1)), new Duration2(Duration.ofSeconds(2))) < 0);
+        assertTrue(MediaUtils.compareDuration(new DurationMeasure(Duration.ofSeconds(1)), new DurationMeasure(Duration.ofSeconds(2))) < 0);
         assertThrows(IllegalArgumentException.class,
-                () -> MediaUtils.compareDuration(new Duration2(Duration.ZERO), new Measure() {}));
+                () -> MediaUtils.compareDuration(new DurationMeasure(Duration.ZERO), new Measure() {}));
 
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("t", Context.MODE_PRIVATE);
         MediaUtils.putBooleanPref(prefs, "on", true);

@@ -5,10 +5,10 @@ import java.time.Duration;
 /**
  * A length of time as a measure.
  */
-public final class Duration2 implements Measure {
+public final class DurationMeasure implements Measure {
     private final Duration value;
 
-    public Duration2(Duration value) {
+    public DurationMeasure(Duration value) {
         this.value = value;
     }
 
