@@ -39,7 +39,7 @@ public final class ArrayImmutableList extends ReadOnlyList {
     @Override
     public final Object get(int i) {
         // Bounds come from length, not the array size, so slots past length cannot be reached.
-        Preconditions2.checkIndex(i, this.length);
+        ListPreconditions.checkIndex(i, this.length);
         // A null slot inside the range throws NullPointerException.
         return Objects.requireNonNull(this.elements[i]);
     }

@@ -22,7 +22,7 @@ public final class ImmutableEntryList extends ReadOnlyList {
     public final Object get(int i) {
         PairArray pairArray = this.pairs;
         // The index is checked against the pair count, not the array length.
-        Preconditions2.checkIndex(i, pairArray.size);
+        ListPreconditions.checkIndex(i, pairArray.size);
         // Keys and values are stored interleaved: key at 2 * i, value right after it.
         int keyIndex = i * 2;
         Object[] keysAndValues = pairArray.keysAndValues;

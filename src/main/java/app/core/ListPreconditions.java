@@ -3,8 +3,8 @@ package app.core;
 /**
  * Argument checks for the read-only lists.
  */
-public final class Preconditions2 {
-    private Preconditions2() {
+public final class ListPreconditions {
+    private ListPreconditions() {
     }
 
     /**
