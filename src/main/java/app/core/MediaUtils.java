@@ -132,8 +132,8 @@ public abstract class MediaUtils
         Logger.error(new StringBuilder(str).append(str2).toString());
     }
 
-    public static void sendBundle(final Host2 host2, final String s) {
-        ((BundleSink)host2).put(s, new Bundle());
+    public static void sendBundle(final BundleHost host, final String s) {
+        ((BundleSink)host).put(s, new Bundle());
     }
 
     public static void requireNull(final Object o)

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Something that receives named bundles.
  */
-public interface Host2 {
+public interface BundleHost {
 }
