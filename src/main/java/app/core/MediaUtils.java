@@ -310,7 +310,7 @@ public abstract class MediaUtils
         return launch;
     }
 
-    public static Cursor2 createCursor(final Owner owner, final SourcePosition sourcePosition) {
+    public static StepCursor createCursor(final Owner owner, final SourcePosition sourcePosition) {
         return ((OwnerImpl)owner).openCursor(null, sourcePosition);
     }
 }

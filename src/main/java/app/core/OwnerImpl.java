@@ -32,7 +32,7 @@ public class OwnerImpl implements Owner {
     }
 
     /** A cursor starting at the value given, or at the current value when none is given. */
-    public Cursor2 openCursor(Object start, SourcePosition step) {
-        return new Cursor2(this, start != null ? start : state.getValue(), step);
+    public StepCursor openCursor(Object start, SourcePosition step) {
+        return new StepCursor(this, start != null ? start : state.getValue(), step);
     }
 }
