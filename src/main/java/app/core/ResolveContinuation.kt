@@ -23,7 +23,7 @@ class ResolveContinuation(
             o.getOrThrow()
             val flags = Host.flags
             val provider = owner.provider
-            val action = LoadAction1(owner, appContext, null)
+            val action = LoadAction(owner, appContext, null)
             // Set before the call, so a resume after suspension enters branch 1 instead of
             // repeating the call.
             label = 1

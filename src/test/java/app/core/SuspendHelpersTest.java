@@ -92,7 +92,7 @@ public class SuspendHelpersTest {
         Host host = new Host();
         host.provider = new DefaultProvider() {
             @Override
-            public Object resolve(Context context, Host h, LoadAction1 action, boolean enabled, Continuation<?> c) {
+            public Object resolve(Context context, Host h, LoadAction action, boolean enabled, Continuation<?> c) {
                 seen.add(action.host);
                 return "resolved";
             }
