@@ -78,7 +78,7 @@ public final class ThemeScrollListener extends ScrollCallback {
      * Runs on every scroll frame. Kinds other than 1 and 2 do nothing here.
      */
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 1:
                 SnapPager pager = (SnapPager) data;
@@ -98,11 +98,8 @@ public final class ThemeScrollListener extends ScrollCallback {
                     View snapView = (snapHelper == null ? null : snapHelper).findSnapView(layoutManager);
                     if (snapView != null) {
                         int position = layoutManager.positionOf(snapView);
-                        CardSnapHelper snapHelper2 = themesActivity.snapHelper;
-                        CardSnapHelper snapHelper3 = snapHelper2 == null ? null : snapHelper2;
-                        int distance = snapHelper3.distanceToSnap(layoutManager, snapView)[0];
-                        CardSnapHelper snapHelper4 = themesActivity.snapHelper;
-                        AxisHelper axisHelper = (snapHelper4 == null ? null : snapHelper4).axisHelper(layoutManager);
+                        int distance = snapHelper.distanceToSnap(layoutManager, snapView)[0];
+                        AxisHelper axisHelper = snapHelper.axisHelper(layoutManager);
                         // Offset is the snapped card's remaining distance as a fraction of its
                         // size, e.g. -50 px on a 200 px card gives -0.25.
                         float offset = (float) distance / axisHelper.decoratedSize(snapView);
@@ -115,8 +112,8 @@ public final class ThemeScrollListener extends ScrollCallback {
                         ThemesViewModel viewModel = themesActivity.viewModel;
                         float scale = ((CardMetrics) (viewModel == null ? null : viewModel).cardMetrics.current()).scale;
                         int childCount = recyclerView.getChildCount();
-                        for (int i4 = 0; i4 < childCount; i4++) {
-                            View childAt = recyclerView.getChildAt(i4);
+                        for (int childIndex = 0; childIndex < childCount; childIndex++) {
+                            View childAt = recyclerView.getChildAt(childIndex);
                             // This is the child centre's distance from the list centre, scaled so
                             // 0 means centred and 1 (clamped) means fully to the side.
                             float eased = ((EasingInterpolator) this.data).getInterpolation(Math.min(1.0f, Math.abs(halfWidth - ((childAt.getLeft() + childAt.getRight()) / 2.0f)) / ((axisHelper.decoratedSize(childAt) / 2.0f) + halfWidth)));
@@ -129,12 +126,9 @@ public final class ThemeScrollListener extends ScrollCallback {
                         // label updates. With offset 0 the neighbour is the snapped card itself,
                         // so the colours are its own.
                         if (nextPosition >= 0) {
-                            ThemesViewModel viewModel2 = themesActivity.viewModel;
-                            if (nextPosition < (viewModel2 == null ? null : viewModel2).themes.size) {
-                                ThemesViewModel viewModel3 = themesActivity.viewModel;
-                                ThemeEntry currentEntry = (ThemeEntry) (viewModel3 == null ? null : viewModel3).themes.get(position);
-                                ThemesViewModel viewModel4 = themesActivity.viewModel;
-                                ThemeEntry nextEntry = (ThemeEntry) (viewModel4 == null ? null : viewModel4).themes.get(nextPosition);
+                            if (nextPosition < viewModel.themes.size) {
+                                ThemeEntry currentEntry = (ThemeEntry) viewModel.themes.get(position);
+                                ThemeEntry nextEntry = (ThemeEntry) viewModel.themes.get(nextPosition);
                                 int backgroundColor = ColorBlend.blend(interpolation, currentEntry.palette.accent, nextEntry.palette.accent);
                                 int foregroundColor = ColorBlend.blend(interpolation, currentEntry.palette.onAccent, nextEntry.palette.onAccent);
                                 CustomExtendedFab customExtendedFab = themesActivity.applyButton;
