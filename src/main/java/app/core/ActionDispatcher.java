@@ -26,9 +26,9 @@ public final class ActionDispatcher implements SourcePosition {
                 ContextHolder contextHolder = this.gatherer;
                 return processorHost.resolver.resolve(input, contextHolder);
             default:
-                ProcessorHost processorHost2 = this.host;
-                ContextHolder contextHolder2 = this.gatherer;
-                processorHost2.consumer.consume(input, contextHolder2);
+                ProcessorHost host = this.host;
+                ContextHolder gatherer = this.gatherer;
+                host.consumer.consume(input, gatherer);
                 // The consumer produces no value, so the shared marker result is returned.
                 return ApplyResult.INSTANCE;
         }
