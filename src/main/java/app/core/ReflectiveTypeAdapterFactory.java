@@ -83,10 +83,10 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
       // field with the same name as a subclass field is rejected.
       while (raw != Object.class) {
         for (Field field : raw.getDeclaredFields()) {
-          boolean excludeField = excludeField(field, /* serialize= */ true);
-          boolean excludeField2 = excludeField(field, /* serialize= */ false);
+          boolean serialized = excludeField(field, /* serialize= */ true);
+          boolean deserialized = excludeField(field, /* serialize= */ false);
           // A field is bound if it takes part in either direction.
-          if (excludeField || excludeField2) {
+          if (serialized || deserialized) {
             fieldAccessibility.makeAccessible(field);
             // Resolved against typeToken for the current level, so a superclass type variable gets
             // the argument the subclass supplies.
@@ -118,23 +118,23 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
               String name = (String) singletonList.get(i);
               // Only the first name serializes; alternate names are only read.
               if (i != 0) {
-                excludeField = false;
+                serialized = false;
               }
               TypeAdapter typeAdapter = null;
-              TypeToken typeToken2 = TypeToken.get(resolve);
-              Class rawType = typeToken2.getRawType();
+              TypeToken fieldType = TypeToken.get(resolve);
+              Class rawType = fieldType.getRawType();
               boolean isPrimitive = rawType != null && rawType.isPrimitive();
               AdapterAnnotation jsonAdapter = (AdapterAnnotation) field.getAnnotation(AdapterAnnotation.class);
               if (jsonAdapter != null) {
                 // An adapter from the annotation takes priority. If it yields null, the adapter
                 // from context is used.
-                typeAdapter = JsonAdapterFactory.getTypeAdapter(constructorConstructor, context, typeToken2, jsonAdapter);
+                typeAdapter = JsonAdapterFactory.getTypeAdapter(constructorConstructor, context, fieldType, jsonAdapter);
               }
               boolean jsonAdapterPresent = typeAdapter != null;
               if (typeAdapter == null) {
-                typeAdapter = context.getAdapter(typeToken2);
+                typeAdapter = context.getAdapter(fieldType);
               }
-              BoundField replaced = (BoundField) linkedHashMap.put(name, new BoundField(name, excludeField, excludeField2, field, jsonAdapterPresent, typeAdapter, context, typeToken2, isPrimitive));
+              BoundField replaced = (BoundField) linkedHashMap.put(name, new BoundField(name, serialized, deserialized, field, jsonAdapterPresent, typeAdapter, context, fieldType, isPrimitive));
               // Keeps the first name clash met for this field, whether with an earlier field or
               // with another of its own names.
               if (previous == null) {
