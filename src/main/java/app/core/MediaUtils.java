@@ -249,42 +249,42 @@ public abstract class MediaUtils
 
     // Bits 1 and 4 of the mask drop the optional key and filter arguments.
     public static boolean compareAndUpdate(final Owner owner, final Key key, final boolean b, final Filter filter, final int n) {
-        Key key2;
+        Key expectedKey;
         if ((n & 0x1) != 0x0) {
-            key2 = null;
+            expectedKey = null;
         }
         else {
-            key2 = key;
+            expectedKey = key;
         }
-        Filter filter2;
+        Filter expectedFilter;
         if ((n & 0x4) != 0x0) {
-            filter2 = null;
+            expectedFilter = null;
         }
         else {
-            filter2 = filter;
+            expectedFilter = filter;
         }
         final StateHolder state = ((OwnerImpl)owner).state;
-        final Key key3 = (Key)state.getValue();
+        final Key currentKey = (Key)state.getValue();
         // Returns false when there is no current key, the given key differs by equals, or the
         // filter is not the same instance as the key's.
-        if (key3 == null || (key2 != null && !key2.equals(key3)) || (filter2 != null && filter2 != key3.filter)) {
+        if (currentKey == null || (expectedKey != null && !expectedKey.equals(currentKey)) || (expectedFilter != null && expectedFilter != currentKey.filter)) {
             return false;
         }
         // When b is set and the key is not ready, nothing changes, yet the call still returns
         // true.
-        if (!b || key3.isReady()) {
+        if (!b || currentKey.isReady()) {
             // The done flag makes onPending and finish run at most once per key.
-            if (!key3.done) {
-                key3.done = true;
-                if (key3.pending) {
-                    key3.onPending();
+            if (!currentKey.done) {
+                currentKey.done = true;
+                if (currentKey.pending) {
+                    currentKey.onPending();
                 }
-                key3.finish();
+                currentKey.finish();
             }
             // The snapshot is written back only if the state still holds this key after finish
             // ran.
-            if (BitmapComparator.equivalent((Object)state.getValue(), (Object)key3)) {
-                state.setValue(key3.snapshot());
+            if (BitmapComparator.equivalent((Object)state.getValue(), (Object)currentKey)) {
+                state.setValue(currentKey.snapshot());
             }
         }
         return true;
@@ -295,18 +295,18 @@ public abstract class MediaUtils
     }
 
     // Bits 2 and 4 of the mask drop the two optional Integer arguments.
-    public static Object scheduleAt(final Player player, final long n, Integer one, Integer one2, final BaseFrame baseFrame, final int n2) {
-        if ((n2 & 0x2) != 0x0) {
-            one = null;
+    public static Object scheduleAt(final Player player, final long positionMs, Integer windowIndex, Integer state, final BaseFrame baseFrame, final int mask) {
+        if ((mask & 0x2) != 0x0) {
+            windowIndex = null;
         }
-        if ((n2 & 0x4) != 0x0) {
-            one2 = null;
+        if ((mask & 0x4) != 0x0) {
+            state = null;
         }
         final PlayerImpl playerImpl = (PlayerImpl)player;
         playerImpl.getClass();
         final Dispatcher main = Dispatchers.main;
         // The Integer arguments are passed to ScheduleJob after the mask bits are applied.
-        final Object launch = Scheduler.launch(Tasks.task, new ScheduleJob(one, one2, playerImpl, n, null), baseFrame);
+        final Object launch = Scheduler.launch(Tasks.task, new ScheduleJob(windowIndex, state, playerImpl, positionMs, null), baseFrame);
         return launch;
     }
 
