@@ -19,7 +19,7 @@ public final class EmptyTimeline extends Timeline
     }
     
     @Override
-    public final Window getWindow(final int n, final Window window, final long n2) {
+    public final Window getWindow(final int windowIndex, final Window window, final long defaultPositionProjectionUs) {
         throw new IndexOutOfBoundsException();
     }
     

@@ -23,13 +23,13 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public final int getNextWindowIndex(int i, int i2, boolean z) {
-        return this.timeline.getNextWindowIndex(i, i2, z);
+    public final int getNextWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+        return this.timeline.getNextWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
     }
 
     @Override
-    public final int getPreviousPeriodIndex(int i, int i2) {
-        return this.timeline.getPreviousPeriodIndex(i, i2);
+    public final int getPreviousPeriodIndex(int periodIndex, int repeatMode) {
+        return this.timeline.getPreviousPeriodIndex(periodIndex, repeatMode);
     }
 
     @Override
