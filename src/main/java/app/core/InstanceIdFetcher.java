@@ -12,11 +12,11 @@ public final class InstanceIdFetcher extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object continuation) {
         final TaskScope scope = (TaskScope) o;
         // Each call builds a fresh fetcher bound to the given continuation. A non-TaskScope first
         // argument fails the cast.
-        return ((InstanceIdFetcher) this.create((BaseFrame) o2, scope)).invokeSuspend(ApplyResult.INSTANCE);
+        return ((InstanceIdFetcher) this.create((BaseFrame) continuation, scope)).invokeSuspend(ApplyResult.INSTANCE);
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class IntPairConsumer implements ValueConsumer {
     public final int first;
     public final int second;
 
-    public IntPairConsumer(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public IntPairConsumer(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**

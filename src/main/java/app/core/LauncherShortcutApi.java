@@ -61,8 +61,8 @@ public abstract class LauncherShortcutApi {
         return shortcutInfo.isEnabled();
     }
 
-    public static void startShortcut(LauncherApps launcherApps, String str, String str2, Rect rect, Bundle bundle, UserHandle userHandle) {
-        launcherApps.startShortcut(str, str2, rect, bundle, userHandle);
+    public static void startShortcut(LauncherApps launcherApps, String packageName, String shortcutId, Rect rect, Bundle bundle, UserHandle userHandle) {
+        launcherApps.startShortcut(packageName, shortcutId, rect, bundle, userHandle);
     }
 
     public static LauncherApps.ShortcutQuery newShortcutQuery() {

@@ -13,7 +13,7 @@ public interface MessageSchema {
 
     int hashOf(androidx.datastore.preferences.protobuf.V4CDpSUZ7BSaYzr6pohL message);
 
-    void mergeFrom(Object obj, Object obj2);
+    void mergeFrom(Object message, Object other);
 
     /**
      * Throws InvalidProtocolBufferException when the input is not a valid encoding.

@@ -17,9 +17,9 @@ public final class TypefaceCallback extends FontRequestCallback {
         // Reapplies the stored textStyle so the listener gets the styled face.
         fontState.font = Typeface.create(typeface, fontState.textStyle);
         fontState.fontResolved = true;
-        Typeface typeface2 = fontState.font;
+        Typeface font = fontState.font;
         FontResultListener listener = this.listener;
-        listener.onFontRetrieved(typeface2, false);
+        listener.onFontRetrieved(font, false);
     }
 
     @Override

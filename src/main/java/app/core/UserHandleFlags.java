@@ -46,11 +46,11 @@ public final class UserHandleFlags implements Describable {
      */
     public boolean isEnabledFor(final UserHandle userHandle) {
         final Object value = this.value;
-        final Object value2 = ((Map) value).get(userHandle);
-        if (value2 == null) {
+        final Object flag = ((Map) value).get(userHandle);
+        if (flag == null) {
             return false;
         }
-        return (boolean) value2;
+        return (boolean) flag;
     }
 
     @Override
