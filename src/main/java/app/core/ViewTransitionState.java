@@ -208,28 +208,28 @@ public abstract class ViewTransitionState implements Position, StateObserver {
 			Random random = new Random(length);
 			exoPlayerImplInternal.shuffleOrder = new RandomOrder(newShuffled, random);
 		}
-		ArrayList list2 = new ArrayList<>();
+		ArrayList sourceHolders = new ArrayList<>();
 		for (int l = 0; l < list.size(); ++l) {
 			MediaSourceNode source = (MediaSourceNode) list.get(l);
 			boolean linkSharing = exoPlayerImplInternal.sharingEnabled;
 			SourceHolder mediaSourceHolder = new SourceHolder(source, linkSharing);
-			list2.add(mediaSourceHolder);
+			sourceHolders.add(mediaSourceHolder);
 			Object uid = mediaSourceHolder.uid;
 			WrappedSource wrapped = mediaSourceHolder.wrapped;
 			// Holders were emptied above, so inserting at l keeps the sources in list order.
 			holders.add(l, new SourceInfo(uid, wrapped));
 		}
-		exoPlayerImplInternal.shuffleOrder = exoPlayerImplInternal.shuffleOrder.withInserted(list2.size());
+		exoPlayerImplInternal.shuffleOrder = exoPlayerImplInternal.shuffleOrder.withInserted(sourceHolders.size());
 		SourceTimeline timeline = new SourceTimeline(holders, exoPlayerImplInternal.shuffleOrder);
 		boolean empty = timeline.isEmpty();
 		int contextIndex = timeline.windowCount;
 		if (!empty && -1 >= contextIndex) {
 			throw new IllegalSeekPositionException();
 		}
-		int context3 = timeline.getFirstIndex(false);
-		PlaybackSnapshot playOutOfResult = exoPlayerImplInternal.applyTimeline(exoPlayerImplInternal.playbackInfo, timeline, exoPlayerImplInternal.periodPositionFor(timeline, context3, -9223372036854775807L));
+		int firstWindowIndex = timeline.getFirstIndex(false);
+		PlaybackSnapshot playOutOfResult = exoPlayerImplInternal.applyTimeline(exoPlayerImplInternal.playbackInfo, timeline, exoPlayerImplInternal.periodPositionFor(timeline, firstWindowIndex, -9223372036854775807L));
 		int playbackState = playOutOfResult.state;
-		int secondaryPlaybackState = context3;
+		int secondaryPlaybackState = firstWindowIndex;
 		// State 1 is kept as is. Otherwise the state becomes 4 when the timeline is empty or the
 		// first index is past the window count, and 2 when there is a window to play.
 		if (secondaryPlaybackState != -1 && playbackState != 1) {
@@ -244,7 +244,7 @@ public abstract class ViewTransitionState implements Position, StateObserver {
 		PlaybackSnapshot playbackInfo = PlayerImpl.withState(playOutOfResult, playbackState);
 		long msToUs = TimeUtil.msToUs(-9223372036854775807L);
 		RandomOrder shuffleOrder = exoPlayerImplInternal.shuffleOrder;
-		exoPlayerImplInternal.internalPlayer.handler.obtainMessage(17, new PlaylistUpdate(list2, shuffleOrder, context3, msToUs)).sendToTarget();
+		exoPlayerImplInternal.internalPlayer.handler.obtainMessage(17, new PlaylistUpdate(sourceHolders, shuffleOrder, firstWindowIndex, msToUs)).sendToTarget();
 		// A discontinuity is reported only when the period uid changes and the previous timeline
 		// was non-empty.
 		exoPlayerImplInternal.updatePlaybackInfo(playbackInfo, 0, !exoPlayerImplInternal.playbackInfo.periodId.periodUid.equals(playbackInfo.periodId.periodUid) && !exoPlayerImplInternal.playbackInfo.timeline.isEmpty(), 4, exoPlayerImplInternal.positionOf(playbackInfo), -1);
