@@ -11,9 +11,9 @@ public final class ArrayImmutableList extends ReadOnlyList {
      * Keeps the array without copying it, so callers must not change it later. length may be
      * smaller than the array.
      */
-    public ArrayImmutableList(int length2, Object[] objArr) {
+    public ArrayImmutableList(int length, Object[] objArr) {
         this.elements = objArr;
-        this.length = length2;
+        this.length = length;
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class ArrayImmutableList extends ReadOnlyList {
      */
     @Override
     public final int copyIntoArray(int i, Object[] objArr) {
-        Object[] objArr2 = this.elements;
-        int length2 = this.length;
-        System.arraycopy(objArr2, 0, objArr, i, length2);
-        return i + length2;
+        Object[] elements = this.elements;
+        int length = this.length;
+        System.arraycopy(elements, 0, objArr, i, length);
+        return i + length;
     }
 }

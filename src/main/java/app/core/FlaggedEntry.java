@@ -19,13 +19,13 @@ public final class FlaggedEntry implements MetadataEntry {
 
     public static FlaggedEntry copy(FlaggedEntry lhs, String newName, long newOffset, String newSignature, int newFlags, int mask) {
         String ownerName = lhs.ownerName;
-        String pattern2 = (mask & 2) != 0 ? lhs.name : newName;
+        String name = (mask & 2) != 0 ? lhs.name : newName;
         long offset = (mask & 4) != 0 ? lhs.offset : newOffset;
         String signature = (mask & 8) != 0 ? lhs.signature : newSignature;
         String genericSignature = lhs.genericSignature;
         int flags = (mask & 0x20) != 0 ? lhs.flags : newFlags;
         lhs.getClass();
-        return new FlaggedEntry(ownerName, pattern2, offset, signature, genericSignature, flags);
+        return new FlaggedEntry(ownerName, name, offset, signature, genericSignature, flags);
     }
 
     @Override // app.core.MetadataEntry

@@ -60,17 +60,17 @@ public final class SampleQueueState {
             equal = true;
         } else {
             if (other != null && SampleQueueState.class.equals(other.getClass())) {
-                SampleQueueState other2 = (SampleQueueState)other;
+                SampleQueueState otherState = (SampleQueueState)other;
 
                 HXwcx6WIrXjn store = this.queue;
 
-                if (Objects.equals(this.tag, other2.tag) &&
-                        Objects.equals(this.value, other2.value) &&
-                                this.index == other2.index &&
-                                this.endTimeUs == other2.endTimeUs &&
-                                this.durationUs == other2.durationUs &&
-                                this.hasEnded == other2.hasEnded &&
-                                Objects.equals(store, other2.queue)) {
+                if (Objects.equals(this.tag, otherState.tag) &&
+                        Objects.equals(this.value, otherState.value) &&
+                                this.index == otherState.index &&
+                                this.endTimeUs == otherState.endTimeUs &&
+                                this.durationUs == otherState.durationUs &&
+                                this.hasEnded == otherState.hasEnded &&
+                                Objects.equals(store, otherState.queue)) {
                     equal = true;
                 } else {
                     return false;
