@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.List;
-
 public final class FlagCache {
 
     public static final Object sharedLock = new Object();
@@ -45,7 +43,7 @@ public final class FlagCache {
         // A SecurityException stops the loop, so caches later in the registry keep their old
         // values.
         try {
-            for (FlagCache flagCache : (List<FlagCache>) FlagRegistry.flagCaches) {
+            for (FlagCache flagCache : FlagRegistry.flagCaches) {
                 if (ThreadUtils.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 }

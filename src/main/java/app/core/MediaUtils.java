@@ -62,7 +62,7 @@ public abstract class MediaUtils
     public static long getContentLength(final DataSpec dataSpec) {
         // The "exo_len" bytes are read as a big-endian long and need at least 8 bytes. With no
         // entry, -1 is returned.
-        final byte[] array = (byte[]) ((DataSpecImpl)dataSpec).fragments.get("exo_len");
+        final byte[] array = ((DataSpecImpl)dataSpec).fragments.get("exo_len");
         long length;
         if (array != null) {
             length = ByteBuffer.wrap(array).getLong();
@@ -283,7 +283,7 @@ public abstract class MediaUtils
             }
             // The snapshot is written back only if the state still holds this key after finish
             // ran.
-            if (BitmapComparator.equivalent((Object)state.getValue(), (Object)currentKey)) {
+            if (BitmapComparator.equivalent(state.getValue(), currentKey)) {
                 state.setValue(currentKey.snapshot());
             }
         }

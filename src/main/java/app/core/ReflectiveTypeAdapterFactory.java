@@ -92,7 +92,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             // the argument the subclass supplies.
             Type resolve = Animation.resolve(typeToken.getType(), raw, field.getGenericType(), new HashMap());
             List singletonList;
-            FieldName fieldName = (FieldName) field.getAnnotation(FieldName.class);
+            FieldName fieldName = field.getAnnotation(FieldName.class);
             if (fieldName == null) {
               singletonList = Collections.singletonList(fieldNamingPolicy.translateName(field));
             } else {
@@ -124,7 +124,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
               TypeToken fieldType = TypeToken.get(resolve);
               Class rawType = fieldType.getRawType();
               boolean isPrimitive = rawType != null && rawType.isPrimitive();
-              AdapterAnnotation jsonAdapter = (AdapterAnnotation) field.getAnnotation(AdapterAnnotation.class);
+              AdapterAnnotation jsonAdapter = field.getAnnotation(AdapterAnnotation.class);
               if (jsonAdapter != null) {
                 // An adapter from the annotation takes priority. If it yields null, the adapter
                 // from context is used.

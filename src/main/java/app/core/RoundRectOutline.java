@@ -28,19 +28,19 @@ public final class RoundRectOutline extends ViewOutlineProvider {
         // outline query. The view only picks up new values when its outline is invalidated. Edges
         // are cast to int, truncating toward zero: 10.9 becomes 10. The radius stays a float.
         outline.setRoundRect(
-                (int) MediaUtils.lerp(endRect.left, (float) startRect.left, (float) animator.getAnimatedFraction(),
-                        (float) startRect.left),
+                (int) MediaUtils.lerp(endRect.left, startRect.left, animator.getAnimatedFraction(),
+                        startRect.left),
 
-                (int) MediaUtils.lerp(endRect.top, (float) startRect.top, (float) animator.getAnimatedFraction(),
-                        (float) startRect.top),
+                (int) MediaUtils.lerp(endRect.top, startRect.top, animator.getAnimatedFraction(),
+                        startRect.top),
 
-                (int) MediaUtils.lerp(endRect.right, (float) startRect.right, (float) animator.getAnimatedFraction(),
-                        (float) startRect.right),
+                (int) MediaUtils.lerp(endRect.right, startRect.right, animator.getAnimatedFraction(),
+                        startRect.right),
 
-                (int) MediaUtils.lerp(endRect.bottom, (float) startRect.bottom, (float) animator.getAnimatedFraction(),
-                        (float) startRect.bottom),
+                (int) MediaUtils.lerp(endRect.bottom, startRect.bottom, animator.getAnimatedFraction(),
+                        startRect.bottom),
 
-                MediaUtils.lerp(endRadius, startRadius, (float) animator.getAnimatedFraction(),
-                        (float) startRadius));
+                MediaUtils.lerp(endRadius, startRadius, animator.getAnimatedFraction(),
+                        startRadius));
     }
 }

@@ -82,7 +82,7 @@ public final class ThemeScrollListener extends ScrollCallback {
         switch (this.kind) {
             case 1:
                 SnapPager pager = (SnapPager) data;
-                PageSnapHelper pageSnapHelper = (PageSnapHelper) pager.snapHelper;
+                PageSnapHelper pageSnapHelper = pager.snapHelper;
                 // Nothing is reported while no view is snapped.
                 View snappedView = pageSnapHelper.findSnapView(pager.layoutManager());
                 if (snappedView != null) {

@@ -109,7 +109,7 @@ public final class WorkProcessor {
             Logger logger = Logger.get();
             workGenerationalId.toString();
             logger.getClass();
-            ((SerialExecutor) this.workTaskExecutor.serialExecutor).execute(new ScheduleRunnable(9, this, workGenerationalId));
+            this.workTaskExecutor.serialExecutor.execute(new ScheduleRunnable(9, this, workGenerationalId));
             return false;
         }
         synchronized (this.lock) {
@@ -125,14 +125,14 @@ public final class WorkProcessor {
                     workGenerationalId.toString();
                     logger.getClass();
                 } else {
-                    ((SerialExecutor) this.workTaskExecutor.serialExecutor).execute(new ScheduleRunnable(9, this, workGenerationalId));
+                    this.workTaskExecutor.serialExecutor.execute(new ScheduleRunnable(9, this, workGenerationalId));
                 }
                 return false;
             }
             // The stored spec has moved to another generation, so this request is out of date and
             // is not run.
             if (runInTransaction.generation != workGenerationalId.generation) {
-                ((SerialExecutor) this.workTaskExecutor.serialExecutor).execute(new ScheduleRunnable(9, this, workGenerationalId));
+                this.workTaskExecutor.serialExecutor.execute(new ScheduleRunnable(9, this, workGenerationalId));
                 return false;
             }
             WorkerWrapperParams workerWrapperParams = new WorkerWrapperParams(this.appContext, this.configuration, this.workTaskExecutor, this, this.workDatabase, runInTransaction, arrayList);
@@ -142,7 +142,7 @@ public final class WorkProcessor {
             // Runs the worker on its context; completion is reported on the task executor.
             WorkJob launch = Coroutines.launch(Tasks.withDispatcher(workerContext, dispatcher), new WorkRunner(workerWrapper, null));
             WorkCompletion workCompletion = new WorkCompletion(this, launch, workerWrapper, 8);
-            SerialExecutor executor = (SerialExecutor) this.workTaskExecutor.serialExecutor;
+            SerialExecutor executor = this.workTaskExecutor.serialExecutor;
             // Completion is handled on the serial executor, not on the worker's dispatcher.
             launch.listener.addListener(workCompletion, executor);
             // The wrapper and its token set are both registered under the same lock. A concurrent
