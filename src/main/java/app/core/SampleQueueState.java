@@ -19,7 +19,7 @@ public final class SampleQueueState {
         AdPlaybackState store = this.queue;
         int segmentCount = store.adGroupCount;
 
-        if (segments == segmentCount - 1 && segments == segmentCount - 1) {
+        if (segments == segmentCount - 1) {
             AdGroup currentSegment = store.getAdGroup(segments);
             currentSegment.getClass();
         }

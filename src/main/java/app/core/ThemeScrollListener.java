@@ -95,7 +95,7 @@ public final class ThemeScrollListener extends ScrollCallback {
                 if (layoutManager != null) {
                     ThemesActivity themesActivity = (ThemesActivity) activity;
                     CardSnapHelper snapHelper = themesActivity.snapHelper;
-                    View snapView = (snapHelper == null ? null : snapHelper).findSnapView(layoutManager);
+                    View snapView = snapHelper.findSnapView(layoutManager);
                     if (snapView != null) {
                         int position = layoutManager.positionOf(snapView);
                         int distance = snapHelper.distanceToSnap(layoutManager, snapView)[0];
@@ -110,7 +110,7 @@ public final class ThemeScrollListener extends ScrollCallback {
                         float interpolation = themesActivity.colorInterpolator.getInterpolation(Math.abs(offset));
                         float halfWidth = recyclerView.getWidth() / 2.0f;
                         ThemesViewModel viewModel = themesActivity.viewModel;
-                        float scale = ((CardMetrics) (viewModel == null ? null : viewModel).cardMetrics.current()).scale;
+                        float scale = ((CardMetrics) viewModel.cardMetrics.current()).scale;
                         int childCount = recyclerView.getChildCount();
                         for (int childIndex = 0; childIndex < childCount; childIndex++) {
                             View childAt = recyclerView.getChildAt(childIndex);
