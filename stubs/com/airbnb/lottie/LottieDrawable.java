@@ -1,5 +1,4 @@
 // Stand-in for lottie's LottieDrawable: the drawable and the animator that drives its frames.
-// Field names are the ones the app's build uses.
 package com.airbnb.lottie;
 
 import android.animation.ValueAnimator;
@@ -9,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class LottieDrawable extends Drawable {
-    public final ValueAnimator FJoSj52sda0kWaLjxve5U0Ij7 = ValueAnimator.ofFloat(0f, 1f);
+    public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 
     @Override
     public void draw(Canvas canvas) {

@@ -38,7 +38,7 @@ public final class ActionHandler implements ApplyFunction {
       }
       case 1: {
          Throwable cause = (Throwable)value;
-         ((LottieAnimationView)this.tag).rGkBcLwirwI.FJoSj52sda0kWaLjxve5U0Ij7.removeListener((AnimatorCallback)this.arg);
+         ((LottieAnimationView)this.tag).lottieDrawable.animator.removeListener((AnimatorCallback)this.arg);
          return ApplyResult.INSTANCE;
       }
       case 2: {

@@ -51,9 +51,9 @@ public class CleanupActionsTest {
             public void onAnimationRepeat(Animator a) { }
         };
         LottieAnimationView lottie = new LottieAnimationView(activity);
-        lottie.rGkBcLwirwI.FJoSj52sda0kWaLjxve5U0Ij7.addListener(callback);
+        lottie.lottieDrawable.animator.addListener(callback);
         run(1, lottie, callback);
-        assertTrue(lottie.rGkBcLwirwI.FJoSj52sda0kWaLjxve5U0Ij7.getListeners() == null);
+        assertTrue(lottie.lottieDrawable.animator.getListeners() == null);
 
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.start();
