@@ -98,7 +98,7 @@ public final class ActionHandler implements ApplyFunction {
       case 9: {
          // Here value is a LocationAvailability, not a Throwable. When this check fails, no
          // request is sent and the emitter only receives the error below.
-         boolean isLocationAvailable = ((LocationAvailability)value).fsehnLogcwTizlcjnzTUZpp6 < 1000;
+         boolean isLocationAvailable = ((LocationAvailability)value).locationStatus < 1000;
          ResultSink emitter = (ResultSink)this.arg;
          if (isLocationAvailable) {
             ServiceClient client = (LocationServiceClient)this.tag;
