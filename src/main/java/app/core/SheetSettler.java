@@ -95,17 +95,16 @@ public final class SheetSettler {
         switch (behaviorType) {
             case 0 -> {
                 BottomSheetBehavior controller = (BottomSheetBehavior) behavior;
-                // Does nothing, not even storing the state, while dqEOi5RzSDMG is null or holds no
-                // view.
-                if (controller.dqEOi5RzSDMG != null &&
-                        controller.dqEOi5RzSDMG.get() != null) {
+                // Does nothing, not even storing the state, while viewRef is null or holds no view.
+                if (controller.viewRef != null &&
+                        controller.viewRef.get() != null) {
 
                     // The state is stored before posting, so calls made while a runnable is
                     // already posted only overwrite the target state.
                     this.pendingState = state;
                     // At most one runnable is posted while scheduled is true.
                     if (!this.scheduled) {
-                        View v = (View) controller.dqEOi5RzSDMG.get();
+                        View v = (View) controller.viewRef.get();
                         // Touches the shared view map before posting.
                         WeakHashMap map = ViewSupport.viewMap;
                         v.postOnAnimation((SettleRunnable) this.callback);
@@ -116,12 +115,12 @@ public final class SheetSettler {
             default -> {
                 SideSheetBehavior controller = (SideSheetBehavior) behavior;
                 // Same guards and ordering as the bottom sheet branch.
-                if (controller.nDCCxGELtaw88CdOyiaf9 != null &&
-                        controller.nDCCxGELtaw88CdOyiaf9.get() != null) {
+                if (controller.viewRef != null &&
+                        controller.viewRef.get() != null) {
 
                     this.pendingState = state;
                     if (!this.scheduled) {
-                        View v = (View) controller.nDCCxGELtaw88CdOyiaf9.get();
+                        View v = (View) controller.viewRef.get();
                         // Touches the shared view map before posting.
                         WeakHashMap map = ViewSupport.viewMap;
                         v.postOnAnimation((SideSettleRunnable) this.callback);

@@ -27,7 +27,7 @@ public class SheetSettlerTest {
         View sheet = new View(activity);
         activity.setContentView(sheet);
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.dqEOi5RzSDMG = new WeakReference(sheet);
+        behavior.viewRef = new WeakReference(sheet);
         SheetSettler settler = new SheetSettler(behavior);
 
         settler.settle(3);
@@ -48,7 +48,7 @@ public class SheetSettlerTest {
         SideSheetBehavior behavior = new SideSheetBehavior();
         SheetSettler settler = new SheetSettler(behavior);
         settler.settle(3);
-        behavior.nDCCxGELtaw88CdOyiaf9 = new WeakReference(null);
+        behavior.viewRef = new WeakReference(null);
         settler.settle(3);
         assertEquals(0, settler.pendingState);
         assertFalse(settler.scheduled);
