@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: a scrolling list container of the
 // views its adapter makes. A horizontal drag scrolls it, reported to its scroll listeners as state
-// 1 (dragging) until the release, then 0 (idle). Method names are the ones the app's build uses.
+// 1 (dragging) until the release, then 0 (idle).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -108,7 +108,7 @@ public class RecyclerView extends FrameLayout {
     }
 
     // Stops any scroll in progress.
-    public void WBEm2dAj2HRo52UC1aP5YJ6WD7s7() {
+    public void stopScroll() {
         cancelLongPress();
         scrollTo(getScrollX(), getScrollY());
     }

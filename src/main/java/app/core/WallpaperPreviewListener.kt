@@ -40,7 +40,7 @@ class WallpaperPreviewListener(private val activity: WallpaperCollectionActivity
     override fun onResult(uri: Uri?) {
         if (uri != null) {
             activity.isLoading = false
-            activity.grid.WBEm2dAj2HRo52UC1aP5YJ6WD7s7()
+            activity.grid.stopScroll()
             activity.adapter.setLoading(true)
 
             val imageLoader: ImageLoader = ImageLoaders.forContext(activity.previewImage.getContext())
