@@ -48,7 +48,7 @@ public class WindowLayoutTracker implements HomeListener {
             // same activity join the existing consumer.
             MulticastConsumer existing = consumers.get(activity);
             if (existing != null) {
-                existing.D1IgdmGLhr94DsM1HwUEQO(listener);
+                existing.addListener(listener);
                 activities.put(listener, activity);
                 return;
             }
@@ -57,7 +57,7 @@ public class WindowLayoutTracker implements HomeListener {
             // registration is made.
             consumers.put(activity, consumer);
             activities.put(listener, activity);
-            consumer.D1IgdmGLhr94DsM1HwUEQO(listener);
+            consumer.addListener(listener);
 
             ProxyRegistration registration = proxyFactory.register(
                     component,
@@ -92,10 +92,10 @@ public class WindowLayoutTracker implements HomeListener {
             MulticastConsumer consumer = consumers.get(context);
             if (consumer == null) return;
 
-            ReentrantLock consumerLock = consumer.ueLYkvBKsVTdqZ0Ioz1BNX2meLl;
+            ReentrantLock consumerLock = consumer.globalLock;
             // The consumer's listener set has its own lock, which is held only for the removal.
             consumerLock.lock();
-            Set<?> listeners = consumer.H070MiqCJei3W4TJIzY;
+            Set<?> listeners = consumer.registeredListeners;
             try {
                 listeners.remove(listener);
             } finally {

@@ -1,6 +1,6 @@
 // Stand-in for androidx.window.layout.adapter.extensions.MulticastConsumer: one consumer per
 // context that hands each layout info it accepts to all of its listeners, and remembers the last
-// one for listeners added later. Field and method names are the ones the app's build uses.
+// one for listeners added later.
 package androidx.window.layout.adapter.extensions;
 
 import android.content.Context;
@@ -14,8 +14,8 @@ import java.util.function.Consumer;
 
 public final class MulticastConsumer implements Consumer<WindowLayoutInfo> {
     public final Context context;
-    public final ReentrantLock ueLYkvBKsVTdqZ0Ioz1BNX2meLl = new ReentrantLock();
-    public final Set<Consumer<WindowLayoutInfo>> H070MiqCJei3W4TJIzY = new LinkedHashSet<>();
+    public final ReentrantLock globalLock = new ReentrantLock();
+    public final Set<Consumer<WindowLayoutInfo>> registeredListeners = new LinkedHashSet<>();
     public WindowLayoutInfo lastInfo;
 
     public MulticastConsumer(Context context) {
@@ -24,27 +24,27 @@ public final class MulticastConsumer implements Consumer<WindowLayoutInfo> {
 
     @Override
     public void accept(WindowLayoutInfo info) {
-        ueLYkvBKsVTdqZ0Ioz1BNX2meLl.lock();
+        globalLock.lock();
         try {
             lastInfo = info;
-            for (Consumer<WindowLayoutInfo> listener : H070MiqCJei3W4TJIzY) {
+            for (Consumer<WindowLayoutInfo> listener : registeredListeners) {
                 listener.accept(info);
             }
         } finally {
-            ueLYkvBKsVTdqZ0Ioz1BNX2meLl.unlock();
+            globalLock.unlock();
         }
     }
 
     // Adds a listener; it gets the last layout info at once when there is one.
-    public void D1IgdmGLhr94DsM1HwUEQO(Consumer<WindowLayoutInfo> listener) {
-        ueLYkvBKsVTdqZ0Ioz1BNX2meLl.lock();
+    public void addListener(Consumer<WindowLayoutInfo> listener) {
+        globalLock.lock();
         try {
             if (lastInfo != null) {
                 listener.accept(lastInfo);
             }
-            H070MiqCJei3W4TJIzY.add(listener);
+            registeredListeners.add(listener);
         } finally {
-            ueLYkvBKsVTdqZ0Ioz1BNX2meLl.unlock();
+            globalLock.unlock();
         }
     }
 }
