@@ -163,12 +163,12 @@ public abstract class ViewTransitionState implements Position, StateObserver {
 			// The reader is wrapped only when the entry lists keys; an empty key list uses the
 			// reader directly.
 			LoadableParser parser = !keys.isEmpty() ? new FilteringWrapper(10, reader, keys) : reader;
-			SourceProvider sourceProvider = factory.ueLYkvBKsVTdqZ0Ioz1BNX2meLl;
-			ChunkFactory chunkFactory = factory.D1IgdmGLhr94DsM1HwUEQO;
-			LoaderFactory loaderFactory = factory.H070MiqCJei3W4TJIzY;
-			ErrorPolicy errorPolicy = factory.J4lcsSUghqUTxHU;
-			long offset = factory.AQXO56yRyXsIIFGnB;
-			long startPosition = factory.AboYCUcTvJXJ;
+			SourceProvider sourceProvider = factory.manifestDataSourceFactory;
+			ChunkFactory chunkFactory = factory.chunkSourceFactory;
+			LoaderFactory loaderFactory = factory.compositeSequenceableLoaderFactory;
+			ErrorPolicy errorPolicy = factory.loadErrorHandlingPolicy;
+			long offset = factory.fallbackTargetLiveOffsetMs;
+			long startPosition = factory.minLiveStartPositionUs;
 			list.add(new ManifestMediaSource(entry, sourceProvider, parser, chunkFactory, loaderFactory, errorPolicy, offset, startPosition));
 		}
 		exoPlayerImplInternal.releaseInternal();

@@ -40,7 +40,7 @@ public class ReplacePlaylistTest {
         SourceInfo info = (SourceInfo) player.holders.get(0);
         ManifestMediaSource source = (ManifestMediaSource) info.wrapped.source;
         assertSame(entry, source.entry);
-        assertSame(player.mediaSourceFactory.ueLYkvBKsVTdqZ0Ioz1BNX2meLl, source.manifestProvider);
+        assertSame(player.mediaSourceFactory.manifestDataSourceFactory, source.manifestProvider);
         FilteringWrapper parser = (FilteringWrapper) source.parser;
         assertTrue(parser.parser instanceof ManifestReader);
         assertEquals(Arrays.asList("key"), parser.keys);

@@ -1,5 +1,5 @@
 // Stands in for androidx.media3.exoplayer.dash.DashMediaSource (media3 is not served here): only
-// its Factory, holding the settings a DASH source is built from, under the names the app reads.
+// its Factory, holding the settings a DASH source is built from.
 package androidx.media3.exoplayer.dash;
 
 import app.core.ChunkFactory;
@@ -13,26 +13,26 @@ public final class DashMediaSource {
 
     public static final class Factory {
         /** Where manifests are loaded from. */
-        public final SourceProvider ueLYkvBKsVTdqZ0Ioz1BNX2meLl;
+        public final SourceProvider manifestDataSourceFactory;
         /** Makes the chunk sources that load the media. */
-        public final ChunkFactory D1IgdmGLhr94DsM1HwUEQO;
-        /** Makes the loaders for the manifest and chunks. */
-        public final LoaderFactory H070MiqCJei3W4TJIzY;
+        public final ChunkFactory chunkSourceFactory;
+        /** Makes the one loader that drives the loaders of all the source's streams. */
+        public final LoaderFactory compositeSequenceableLoaderFactory;
         /** Decides how load errors are retried. */
-        public final ErrorPolicy J4lcsSUghqUTxHU;
+        public final ErrorPolicy loadErrorHandlingPolicy;
         /** Fallback live offset, in milliseconds. */
-        public final long AQXO56yRyXsIIFGnB;
+        public final long fallbackTargetLiveOffsetMs;
         /** Earliest live start position, in microseconds. */
-        public final long AboYCUcTvJXJ;
+        public final long minLiveStartPositionUs;
 
         public Factory(SourceProvider manifestProvider, ChunkFactory chunkFactory, LoaderFactory loaderFactory,
                 ErrorPolicy errorPolicy, long liveOffsetMs, long liveStartPositionUs) {
-            this.ueLYkvBKsVTdqZ0Ioz1BNX2meLl = manifestProvider;
-            this.D1IgdmGLhr94DsM1HwUEQO = chunkFactory;
-            this.H070MiqCJei3W4TJIzY = loaderFactory;
-            this.J4lcsSUghqUTxHU = errorPolicy;
-            this.AQXO56yRyXsIIFGnB = liveOffsetMs;
-            this.AboYCUcTvJXJ = liveStartPositionUs;
+            this.manifestDataSourceFactory = manifestProvider;
+            this.chunkSourceFactory = chunkFactory;
+            this.compositeSequenceableLoaderFactory = loaderFactory;
+            this.loadErrorHandlingPolicy = errorPolicy;
+            this.fallbackTargetLiveOffsetMs = liveOffsetMs;
+            this.minLiveStartPositionUs = liveStartPositionUs;
         }
     }
 }
