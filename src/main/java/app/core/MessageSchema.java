@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.datastore.preferences.protobuf.Reader;
 
 import java.io.IOException;
 
@@ -9,22 +11,22 @@ import java.io.IOException;
  * and initialization checks, and making a message immutable.
  */
 public interface MessageSchema {
-    boolean isEqual(androidx.datastore.preferences.protobuf.V4CDpSUZ7BSaYzr6pohL message, androidx.datastore.preferences.protobuf.V4CDpSUZ7BSaYzr6pohL other);
+    boolean isEqual(GeneratedMessageLite message, GeneratedMessageLite other);
 
-    int hashOf(androidx.datastore.preferences.protobuf.V4CDpSUZ7BSaYzr6pohL message);
+    int hashOf(GeneratedMessageLite message);
 
     void mergeFrom(Object obj, Object obj2);
 
     /**
      * Throws InvalidProtocolBufferException when the input is not a valid encoding.
      */
-    void mergeFromStream(Object obj, androidx.datastore.preferences.protobuf.ukfmznnxLlxIwN1GcBCnDgVS input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException;
+    void mergeFromStream(Object obj, Reader input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException;
 
-    androidx.datastore.preferences.protobuf.V4CDpSUZ7BSaYzr6pohL newInstance();
+    GeneratedMessageLite newInstance();
 
     void writeTo(Object obj, CodedOutput codedOutput) throws IOException;
 
-    int getSerializedSize(androidx.datastore.preferences.protobuf.V4CDpSUZ7BSaYzr6pohL message);
+    int getSerializedSize(GeneratedMessageLite message);
 
     boolean isInitialized(Object obj);
 
