@@ -22,13 +22,9 @@ public final class ActionDispatcher implements SourcePosition {
         // mode 0 returns the resolver's result; any other mode hands the input to the consumer
         switch (mode) {
             case 0:
-                ProcessorHost processorHost = this.host;
-                ContextHolder contextHolder = this.gatherer;
-                return processorHost.resolver.resolve(input, contextHolder);
+                return this.host.resolver.resolve(input, this.gatherer);
             default:
-                ProcessorHost host = this.host;
-                ContextHolder gatherer = this.gatherer;
-                host.consumer.consume(input, gatherer);
+                this.host.consumer.consume(input, this.gatherer);
                 // The consumer produces no value, so the shared marker result is returned.
                 return ApplyResult.INSTANCE;
         }

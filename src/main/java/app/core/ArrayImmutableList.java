@@ -54,9 +54,7 @@ public final class ArrayImmutableList extends ReadOnlyList {
      */
     @Override
     public final int copyIntoArray(int i, Object[] objArr) {
-        Object[] elements = this.elements;
-        int length = this.length;
-        System.arraycopy(elements, 0, objArr, i, length);
-        return i + length;
+        System.arraycopy(this.elements, 0, objArr, i, this.length);
+        return i + this.length;
     }
 }

@@ -89,9 +89,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, NameCac
         if (!(other instanceof NullableSerialDescriptor)) {
             return false;
         }
-        SerialDescriptor thisDescriptor = this.descriptor;
-        SerialDescriptor otherDescriptor = ((NullableSerialDescriptor) other).descriptor;
-        return Equivalence.equivalent(thisDescriptor, otherDescriptor);
+        return Equivalence.equivalent(this.descriptor, ((NullableSerialDescriptor) other).descriptor);
     }
 
     @Override

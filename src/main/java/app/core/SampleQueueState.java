@@ -33,8 +33,7 @@ public final class SampleQueueState {
     }
 
     public final long getSampleTimeUs(int segmentCount, int sampleIndex) {
-        AdPlaybackState store = this.queue;
-        AdGroup slot = store.getAdGroup(segmentCount);
+        AdGroup slot = this.queue.getAdGroup(segmentCount);
         if (slot.count == -1) {
             return TimeUtil.TIME_UNSET;
         }
@@ -48,8 +47,7 @@ public final class SampleQueueState {
     }
 
     public final int getSampleCount(int segmentCount) {
-        AdPlaybackState store = this.queue;
-        AdGroup slot = store.getAdGroup(segmentCount);
+        AdGroup slot = this.queue.getAdGroup(segmentCount);
         return slot.getNextAdIndexToPlay(-1);
     }
 

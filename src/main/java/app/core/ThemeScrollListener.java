@@ -2,15 +2,12 @@ package app.core;
 
 import android.content.res.ColorStateList;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.themes.ThemesActivity;
-
-import com.google.android.material.button.MaterialButton;
 
 /**
  * Scroll callback whose behaviour depends on kind: 0 schedules idle work, 1 reports snapped pages,
@@ -82,9 +79,8 @@ public final class ThemeScrollListener extends ScrollCallback {
         switch (this.kind) {
             case 1:
                 SnapPager pager = (SnapPager) data;
-                PageSnapHelper pageSnapHelper = pager.snapHelper;
                 // Nothing is reported while no view is snapped.
-                View snappedView = pageSnapHelper.findSnapView(pager.layoutManager());
+                View snappedView = pager.snapHelper.findSnapView(pager.layoutManager());
                 if (snappedView != null) {
                     ((PageListener) activity).onPageSnapped(pager.layoutManager().positionOf(snappedView));
                     return;
@@ -147,17 +143,13 @@ public final class ThemeScrollListener extends ScrollCallback {
                                 if (position != themesActivity.selectedPosition) {
                                     ThemesViewModel viewModel5 = themesActivity.viewModel;
                                     boolean unlocked = ((ThemeEntry) (viewModel5 == null ? null : viewModel5).themes.get(position)).unlocked;
-                                    TextView textView = themesActivity.applyButton;
-                                    TextView textView2 = textView == null ? null : textView;
                                     LazyRef labels = themesActivity.labels;
                                     // Locked themes show catalog entry 6 and a different icon
                                     // instead of the apply text.
-                                    textView2.setText(unlocked ? themesActivity.getString(R.string.theme_button_apply) : ((LabelCatalog) labels.getValue()).entryAt(6, false).text);
-                                    MaterialButton materialButton = themesActivity.applyButton;
-                                    (materialButton == null ? null : materialButton).setIconResource(unlocked ? R.drawable.ic_ip_act_done : R.drawable.ic_ip_act_niagara_pro);
+                                    themesActivity.applyButton.setText(unlocked ? themesActivity.getString(R.string.theme_button_apply) : ((LabelCatalog) labels.getValue()).entryAt(6, false).text);
+                                    themesActivity.applyButton.setIconResource(unlocked ? R.drawable.ic_ip_act_done : R.drawable.ic_ip_act_niagara_pro);
                                     themesActivity.selectedPosition = position;
-                                    RecyclerView themeRecycler = themesActivity.themeRecycler;
-                                    themesActivity.selectionFeedback.perform(themeRecycler == null ? null : themeRecycler);
+                                    themesActivity.selectionFeedback.perform(themesActivity.themeRecycler);
                                     return;
                                 }
                                 return;

@@ -17,9 +17,7 @@ public final class TypefaceCallback extends FontRequestCallback {
         // Reapplies the stored textStyle so the listener gets the styled face.
         fontState.font = Typeface.create(typeface, fontState.textStyle);
         fontState.fontResolved = true;
-        Typeface font = fontState.font;
-        FontResultListener listener = this.listener;
-        listener.onFontRetrieved(font, false);
+        this.listener.onFontRetrieved(fontState.font, false);
     }
 
     @Override

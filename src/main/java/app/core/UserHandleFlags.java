@@ -45,8 +45,7 @@ public final class UserHandleFlags implements Describable {
      * A handle missing from the map counts as disabled.
      */
     public boolean isEnabledFor(final UserHandle userHandle) {
-        final Object value = this.value;
-        final Object flag = ((Map) value).get(userHandle);
+        final Object flag = ((Map) this.value).get(userHandle);
         if (flag == null) {
             return false;
         }
@@ -66,8 +65,7 @@ public final class UserHandleFlags implements Describable {
         if (ArgumentProvider.provider == null) {
             ArgumentProvider.provider = new DefaultProvider();
         }
-        final Object lock = ArgumentProvider.lock;
-        synchronized (lock) {}
+        synchronized (ArgumentProvider.lock) {}
         throw new IllegalStateException("Must call PhenotypeContext.setContext() first");
     }
 }

@@ -202,9 +202,7 @@ public final class WorkProcessor {
         if (z) {
             synchronized (this.lock) {
                 if (this.foregroundWorkMap.isEmpty()) {
-                    Context context = this.appContext;
-                    int i = ForegroundConstants.stopNotificationId;
-                    Intent intent = new Intent(context, SystemForegroundService.class);
+                    Intent intent = new Intent(this.appContext, SystemForegroundService.class);
                     intent.setAction("ACTION_STOP_FOREGROUND");
                     // A failure to reach the service is only logged, so the wake lock below is
                     // still released.
