@@ -36,6 +36,6 @@ public final class LoadDrawableContinuation extends SuspendLambda implements Fun
         Context context = (Context) p1;
         // Each call builds a fresh frame, so separate invocations never share a context. It
         // returns the drawable directly.
-        return ((LoadDrawableContinuation) create(context, (Continuation) p2)).invokeSuspend(ApplyResult.MAIN);
+        return ((LoadDrawableContinuation) create(context, (Continuation) p2)).invokeSuspend(ApplyResult.INSTANCE);
     }
 }

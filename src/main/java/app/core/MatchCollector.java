@@ -37,6 +37,6 @@ public final class MatchCollector implements TextProcessor {
                 }
             }
         }
-        return ApplyResult.value;
+        return ApplyResult.INSTANCE;
     }
 }

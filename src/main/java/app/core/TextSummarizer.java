@@ -30,6 +30,6 @@ public final class TextSummarizer extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given continuation, so runs share no
         // state.
-        return ((TextSummarizer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ApplyResult.value);
+        return ((TextSummarizer) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(ApplyResult.INSTANCE);
     }
 }

@@ -31,6 +31,6 @@ public final class WorkRunner extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((WorkRunner) create(p1, (Continuation) p2)).invokeSuspend(ApplyResult.MAIN);
+        return ((WorkRunner) create(p1, (Continuation) p2)).invokeSuspend(ApplyResult.INSTANCE);
     }
 }
