@@ -16,12 +16,4 @@ public final class Equivalence {
     public static int compare(int first, int second) {
         return Integer.compare(first, second);
     }
-
-    public static boolean equivalent(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean equals(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
 }

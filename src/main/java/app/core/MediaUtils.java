@@ -283,7 +283,7 @@ public abstract class MediaUtils
             }
             // The snapshot is written back only if the state still holds this key after finish
             // ran.
-            if (BitmapComparator.equivalent(state.getValue(), currentKey)) {
+            if (Equivalence.areEqual(state.getValue(), currentKey)) {
                 state.setValue(currentKey.snapshot());
             }
         }

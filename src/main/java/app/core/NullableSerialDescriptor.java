@@ -89,7 +89,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, NameCac
         if (!(other instanceof NullableSerialDescriptor)) {
             return false;
         }
-        return Equivalence.equivalent(this.descriptor, ((NullableSerialDescriptor) other).descriptor);
+        return Equivalence.areEqual(this.descriptor, ((NullableSerialDescriptor) other).descriptor);
     }
 
     @Override

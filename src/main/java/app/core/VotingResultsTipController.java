@@ -71,9 +71,9 @@ public final class VotingResultsTipController implements TipProvider, Task,
   public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
       String patternKey) {
     // Changes to any other key are ignored.
-    if (Equivalence.equals(patternKey,
+    if (Equivalence.areEqual(patternKey,
         "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED")
-        || Equivalence.equals(patternKey,
+        || Equivalence.areEqual(patternKey,
         "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS")) {
       this.tipDispatcher.dispatch(TipType.ANYCON_VOTING_RESULTS, this);
     }
