@@ -121,9 +121,9 @@ public abstract class CompatUtils {
         return bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
     }
 
-    public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags(long j) {
+    public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags(long flags) {
         // Wraps the raw long flag bits for the API 33 getApplicationInfo overload.
-        return PackageManager.ApplicationInfoFlags.of(j);
+        return PackageManager.ApplicationInfoFlags.of(flags);
     }
 
     public static Object getRemoteCallback(Bundle bundle) {

@@ -13,13 +13,13 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public SampleQueueState getPeriod(int i, SampleQueueState period, boolean z) {
-        return this.timeline.getPeriod(i, period, z);
+    public SampleQueueState getPeriod(int periodIndex, SampleQueueState period, boolean setIds) {
+        return this.timeline.getPeriod(periodIndex, period, setIds);
     }
 
     @Override
-    public final int getFirstWindowIndex(boolean z) {
-        return this.timeline.getFirstWindowIndex(z);
+    public final int getFirstWindowIndex(boolean shuffleModeEnabled) {
+        return this.timeline.getFirstWindowIndex(shuffleModeEnabled);
     }
 
     @Override
@@ -38,13 +38,13 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public Object getUidOfPeriod(int i) {
-        return this.timeline.getUidOfPeriod(i);
+    public Object getUidOfPeriod(int periodIndex) {
+        return this.timeline.getUidOfPeriod(periodIndex);
     }
 
     @Override
-    public Window getWindow(int i, Window window, long j) {
-        return this.timeline.getWindow(i, window, j);
+    public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
+        return this.timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
     }
 
     @Override
@@ -53,12 +53,12 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override
-    public int getIndexOfPeriod(Object obj) {
-        return this.timeline.getIndexOfPeriod(obj);
+    public int getIndexOfPeriod(Object uid) {
+        return this.timeline.getIndexOfPeriod(uid);
     }
 
     @Override
-    public final int getLastWindowIndex(boolean z) {
-        return this.timeline.getLastWindowIndex(z);
+    public final int getLastWindowIndex(boolean shuffleModeEnabled) {
+        return this.timeline.getLastWindowIndex(shuffleModeEnabled);
     }
 }

@@ -64,8 +64,8 @@ public abstract class PlatformUtils {
         return (Duration) obj;
     }
 
-    public static Duration addHours(Duration duration, long j) {
-        return duration.plusHours(j);
+    public static Duration addHours(Duration duration, long hours) {
+        return duration.plusHours(hours);
     }
 
     public static void enableUnbufferedIoCheck(StrictMode.ThreadPolicy.Builder builder) {
@@ -81,8 +81,8 @@ public abstract class PlatformUtils {
         return DateTimeFormatter.ISO_LOCAL_DATE_TIME;
     }
 
-    public static Duration addMinutes(Duration duration, long j) {
-        return duration.plusMinutes(j);
+    public static Duration addMinutes(Duration duration, long minutes) {
+        return duration.plusMinutes(minutes);
     }
 
     public static ZoneId systemZone() {
@@ -90,8 +90,8 @@ public abstract class PlatformUtils {
         return ZoneId.systemDefault();
     }
 
-    public static Duration addNanos(Duration duration, long j) {
-        return duration.plusNanos(j);
+    public static Duration addNanos(Duration duration, long nanos) {
+        return duration.plusNanos(nanos);
     }
 
     public static int compareInstants(Instant instant, Instant other) {

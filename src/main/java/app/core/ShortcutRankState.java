@@ -8,9 +8,9 @@ public final class ShortcutRankState {
     public final boolean enabled;
     public final int rank;
 
-    public ShortcutRankState(int i, boolean z) {
-        this.rank = i;
-        this.enabled = z;
+    public ShortcutRankState(int rank, boolean enabled) {
+        this.rank = rank;
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {

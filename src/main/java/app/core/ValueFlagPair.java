@@ -4,9 +4,9 @@ public final class ValueFlagPair {
     public final ContentPayload payload;
     public final boolean skipCheck;
 
-    public ValueFlagPair(ContentPayload contentPayload, boolean z) {
-        this.payload = contentPayload;
-        this.skipCheck = z;
+    public ValueFlagPair(ContentPayload payload, boolean skipCheck) {
+        this.payload = payload;
+        this.skipCheck = skipCheck;
     }
 
     @Override

@@ -63,15 +63,15 @@ public final class WorkProcessor {
     }
 
     public final boolean isEnqueued(String str) {
-        boolean z;
+        boolean enqueued;
         synchronized (this.lock) {
             if (getWorkerWrapper(str) != null) {
-                z = true;
+                enqueued = true;
             } else {
-                z = false;
+                enqueued = false;
             }
         }
-        return z;
+        return enqueued;
     }
 
     public final void removeExecutionListener(ExecutionListener executionListener) {
@@ -186,20 +186,20 @@ public final class WorkProcessor {
      * the enqueued map.
      */
     public final WorkerWrapper removeWorkerWrapper(String str) {
-        boolean z;
+        boolean wasForeground;
         WorkerWrapper workerWrapper = (WorkerWrapper) this.foregroundWorkMap.remove(str);
         if (workerWrapper != null) {
-            z = true;
+            wasForeground = true;
         } else {
-            z = false;
+            wasForeground = false;
         }
-        if (!z) {
+        if (!wasForeground) {
             workerWrapper = (WorkerWrapper) this.enqueuedWorkMap.remove(str);
         }
         this.startWorkMap.remove(str);
         // Once the last foreground work is gone, the foreground service is told to stop and the
         // wake lock is released.
-        if (z) {
+        if (wasForeground) {
             synchronized (this.lock) {
                 if (this.foregroundWorkMap.isEmpty()) {
                     Intent intent = new Intent(this.appContext, SystemForegroundService.class);
