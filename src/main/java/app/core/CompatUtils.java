@@ -33,8 +33,8 @@ public abstract class CompatUtils {
         return bundle.getParcelable("android.largeIcon.big", Parcelable.class);
     }
 
-    public static ApplicationInfo getApplicationInfo(PackageManager packageManager, String str, PackageManager.ApplicationInfoFlags applicationInfoFlags) throws PackageManager.NameNotFoundException {
-        return packageManager.getApplicationInfo(str, applicationInfoFlags);
+    public static ApplicationInfo getApplicationInfo(PackageManager packageManager, String packageName, PackageManager.ApplicationInfoFlags applicationInfoFlags) throws PackageManager.NameNotFoundException {
+        return packageManager.getApplicationInfo(packageName, applicationInfoFlags);
     }
 
     public static Object getComponentName(Bundle bundle) {

@@ -73,12 +73,12 @@ public abstract class LauncherShortcutApi {
      * The list replaces the whole pinned set for package str, so ids left out of it become
      * unpinned.
      */
-    public static void pinShortcuts(LauncherApps launcherApps, String str, ArrayList arrayList, UserHandle userHandle) {
-        launcherApps.pinShortcuts(str, arrayList, userHandle);
+    public static void pinShortcuts(LauncherApps launcherApps, String packageName, ArrayList arrayList, UserHandle userHandle) {
+        launcherApps.pinShortcuts(packageName, arrayList, userHandle);
     }
 
-    public static void setPackage(LauncherApps.ShortcutQuery shortcutQuery, String str) {
-        shortcutQuery.setPackage(str);
+    public static void setPackage(LauncherApps.ShortcutQuery shortcutQuery, String packageName) {
+        shortcutQuery.setPackage(packageName);
     }
 
     /**

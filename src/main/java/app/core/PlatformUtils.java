@@ -50,9 +50,9 @@ public abstract class PlatformUtils {
         return instant.toEpochMilli();
     }
 
-    public static Duration parseDuration(String str) {
+    public static Duration parseDuration(String text) {
         // Expects ISO-8601 text such as "PT1H30M" and throws DateTimeParseException otherwise.
-        return Duration.parse(str);
+        return Duration.parse(text);
     }
 
     public static ZonedDateTime atZoneOf(Instant instant, ZoneId zoneId) {

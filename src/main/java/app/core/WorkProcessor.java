@@ -62,10 +62,10 @@ public final class WorkProcessor {
         return false;
     }
 
-    public final boolean isEnqueued(String str) {
+    public final boolean isEnqueued(String workSpecId) {
         boolean enqueued;
         synchronized (this.lock) {
-            if (getWorkerWrapper(str) != null) {
+            if (getWorkerWrapper(workSpecId) != null) {
                 enqueued = true;
             } else {
                 enqueued = false;
@@ -90,21 +90,21 @@ public final class WorkProcessor {
      * Foreground work wins over enqueued work for the same id. This does not lock itself, so
      * callers take lock first, as isEnqueued and getWorkSpec do.
      */
-    public final WorkerWrapper getWorkerWrapper(String str) {
-        WorkerWrapper workerWrapper = (WorkerWrapper) this.foregroundWorkMap.get(str);
+    public final WorkerWrapper getWorkerWrapper(String workSpecId) {
+        WorkerWrapper workerWrapper = (WorkerWrapper) this.foregroundWorkMap.get(workSpecId);
         if (workerWrapper == null) {
-            return (WorkerWrapper) this.enqueuedWorkMap.get(str);
+            return (WorkerWrapper) this.enqueuedWorkMap.get(workSpecId);
         }
         return workerWrapper;
     }
 
     public final boolean startWork(StartStopToken startStopToken, WorkInitParams workInitParams) {
         WorkGenerationalId workGenerationalId = startStopToken.id;
-        String str = workGenerationalId.workSpecId;
+        String workSpecId = workGenerationalId.workSpecId;
         ArrayList arrayList = new ArrayList();
         // The spec is read in a database transaction, which also fills arrayList. A null result
         // means no spec exists for this id, so the id goes to ScheduleRunnable and nothing starts.
-        WorkSpec runInTransaction = (WorkSpec) this.workDatabase.runInTransaction(new WorkSpecQuery(this, arrayList, str, 1));
+        WorkSpec runInTransaction = (WorkSpec) this.workDatabase.runInTransaction(new WorkSpecQuery(this, arrayList, workSpecId, 1));
         if (runInTransaction == null) {
             Logger logger = Logger.get();
             workGenerationalId.toString();
@@ -116,8 +116,8 @@ public final class WorkProcessor {
             // The id is already running. A token of the same generation joins the existing token
             // set. A different generation is passed to ScheduleRunnable instead. Either way no
             // second worker starts.
-            if (isEnqueued(str)) {
-                Set set = (Set) this.startWorkMap.get(str);
+            if (isEnqueued(workSpecId)) {
+                Set set = (Set) this.startWorkMap.get(workSpecId);
                 // This assumes every running id has a non-empty token set in startWorkMap.
                 if (((StartStopToken) set.iterator().next()).id.generation == workGenerationalId.generation) {
                     set.add(startStopToken);
@@ -147,10 +147,10 @@ public final class WorkProcessor {
             launch.listener.addListener(workCompletion, executor);
             // The wrapper and its token set are both registered under the same lock. A concurrent
             // startWork for this id therefore sees it as enqueued.
-            this.enqueuedWorkMap.put(str, workerWrapper);
+            this.enqueuedWorkMap.put(workSpecId, workerWrapper);
             HashSet hashSet = new HashSet();
             hashSet.add(startStopToken);
-            this.startWorkMap.put(str, hashSet);
+            this.startWorkMap.put(workSpecId, hashSet);
         }
         Logger logger = Logger.get();
         workGenerationalId.toString();
@@ -164,15 +164,15 @@ public final class WorkProcessor {
      */
     public final void stopWork(StartStopToken startStopToken, int i) {
         WorkerWrapper workerWrapper;
-        String str = startStopToken.id.workSpecId;
+        String workSpecId = startStopToken.id.workSpecId;
         synchronized (this.lock) {
-            if (this.foregroundWorkMap.get(str) != null) {
+            if (this.foregroundWorkMap.get(workSpecId) != null) {
                 Logger.get().getClass();
                 return;
             }
-            Set set = (Set) this.startWorkMap.get(str);
+            Set set = (Set) this.startWorkMap.get(workSpecId);
             if (set != null && set.contains(startStopToken)) {
-                workerWrapper = removeWorkerWrapper(str);
+                workerWrapper = removeWorkerWrapper(workSpecId);
             } else {
                 return;
             }
@@ -185,18 +185,18 @@ public final class WorkProcessor {
      * Removes the id's wrapper and drops all of its tokens. The foreground map is checked before
      * the enqueued map.
      */
-    public final WorkerWrapper removeWorkerWrapper(String str) {
+    public final WorkerWrapper removeWorkerWrapper(String workSpecId) {
         boolean wasForeground;
-        WorkerWrapper workerWrapper = (WorkerWrapper) this.foregroundWorkMap.remove(str);
+        WorkerWrapper workerWrapper = (WorkerWrapper) this.foregroundWorkMap.remove(workSpecId);
         if (workerWrapper != null) {
             wasForeground = true;
         } else {
             wasForeground = false;
         }
         if (!wasForeground) {
-            workerWrapper = (WorkerWrapper) this.enqueuedWorkMap.remove(str);
+            workerWrapper = (WorkerWrapper) this.enqueuedWorkMap.remove(workSpecId);
         }
-        this.startWorkMap.remove(str);
+        this.startWorkMap.remove(workSpecId);
         // Once the last foreground work is gone, the foreground service is told to stop and the
         // wake lock is released.
         if (wasForeground) {
@@ -225,10 +225,10 @@ public final class WorkProcessor {
     /**
      * Returns null when the id is not running.
      */
-    public final WorkSpec getWorkSpec(String str) {
+    public final WorkSpec getWorkSpec(String workSpecId) {
         WorkSpec workSpec;
         synchronized (this.lock) {
-            WorkerWrapper workerWrapper = getWorkerWrapper(str);
+            WorkerWrapper workerWrapper = getWorkerWrapper(workSpecId);
             if (workerWrapper == null) {
                 return null;
             }
