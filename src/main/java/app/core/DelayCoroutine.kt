@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 
-suspend fun DelayCoroutine (delayDuration: Duration, target: DelayedTarget) {
+suspend fun delayThenReset(delayDuration: Duration, target: DelayedTarget) {
     delay(delayDuration)
     // Skipped when the coroutine is cancelled during the delay above.
     target.reset(null)

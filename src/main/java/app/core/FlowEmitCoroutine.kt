@@ -3,6 +3,6 @@ package app.core
 /**
  * Suspends only as long as handler.handle does; its exceptions reach the caller.
  */
-suspend fun FlowEmitCoroutine (handler: FlowValueHandler, value: FlowValue){
+suspend fun emitFlowValue(handler: FlowValueHandler, value: FlowValue) {
     handler.handle(value)
 }

@@ -47,10 +47,10 @@ public class SuspendHelpersTest {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT, block);
     }
 
-    // DelayCoroutine takes a Duration, so its JVM name carries the inline-class suffix.
+    // delayThenReset takes a Duration, so its JVM name carries the inline-class suffix.
     private static Function2 delayThenReset(long millis, DelayedTarget target) throws Exception {
         Method method = Arrays.stream(DelayCoroutineKt.class.getMethods())
-                .filter(m -> m.getName().startsWith("DelayCoroutine")).findFirst().get();
+                .filter(m -> m.getName().startsWith("delayThenReset")).findFirst().get();
         long duration = DurationKt.toDuration(millis, DurationUnit.MILLISECONDS);
         return (scope, continuation) -> {
             try {
@@ -69,7 +69,7 @@ public class SuspendHelpersTest {
         assertNull(target.value);
 
         FlowValue value = new FlowValue("v");
-        run((scope, c) -> FlowEmitCoroutineKt.FlowEmitCoroutine(seen::add, value, c));
+        run((scope, c) -> FlowEmitCoroutineKt.emitFlowValue(seen::add, value, c));
         assertEquals(List.of(value), seen);
 
         Uri uri = Uri.parse("content://app/item");
