@@ -18,22 +18,22 @@ class ResolveContinuation(
     // State machine label: 0 before the provider call, 1 after resuming from it
     var label: Int = 0
 
-    public override fun invokeSuspend(o: Result<Any?>): Any? = when (label) {
+    public override fun invokeSuspend(result: Result<Any?>): Any? = when (label) {
         0 -> {
-            o.getOrThrow()
+            result.getOrThrow()
             val flags = Host.flags
             val provider = owner.provider
             val action = LoadAction(owner, appContext, null)
             // Set before the call, so a resume after suspension enters branch 1 instead of
             // repeating the call.
             label = 1
-            val result = (provider as DefaultProvider).resolve(appContext, owner, action, enabled, this)
+            val resolved = (provider as DefaultProvider).resolve(appContext, owner, action, enabled, this)
             // The suspended marker means the result arrives later through resume.
-            if (result === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else result
+            if (resolved === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else resolved
         }
         1 -> {
             // A failure from resolve is rethrown here, and a success value becomes the result.
-            o.getOrThrow()
+            result.getOrThrow()
         }
         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }

@@ -8,16 +8,16 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-// Compiler-generated class representing a suspending lambda {}
+// The frame of a suspending lambda run in a coroutine scope.
 class ScopedSuspendBlock(
     val owner: ScopeOwner,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
-    override fun invokeSuspend(playPauseResult: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                playPauseResult.getOrThrow()
+                result.getOrThrow()
 
                 try {
                     // Set before the call so that a resume enters state 1, which releases the
@@ -33,7 +33,7 @@ class ScopedSuspendBlock(
             }
             1 -> {
                 try {
-                    playPauseResult.getOrThrow()
+                    result.getOrThrow()
                     // the awaited call never completes normally
                     throw KotlinNothingValueException()
                 } catch (e: Throwable) {
